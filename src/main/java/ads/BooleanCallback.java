@@ -1,0 +1,8 @@
+package ads;
+
+public interface BooleanCallback {
+    /**
+     * Reports a single yes or no outcome.
+     */
+    void onResult(boolean result);
+}

@@ -1,0 +1,17 @@
+package ads;
+
+import android.os.Build;
+
+public final class SdkVersionProvider extends K9.k_2 implements J9.a_2 {
+    public static final SdkVersionProvider INSTANCE = new SdkVersionProvider(0);
+
+    @Override
+    public final Object invoke() {
+        // Returns the device API level, boxed because invoke returns Object.
+        return Integer.valueOf(Build.VERSION.SDK_INT);
+    }
+
+    public SdkVersionProvider(int i) {
+        super(i);
+    }
+}

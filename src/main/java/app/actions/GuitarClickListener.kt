@@ -1,0 +1,293 @@
+package app.actions
+
+import android.Manifest
+import android.app.Activity
+import android.app.Dialog
+import android.content.pm.PackageManager
+import android.media.MediaPlayer
+import android.view.View
+import android.view.Window
+import android.widget.Toast
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import app.ads.DialogActionListener
+import app.ads.PlayMode
+import app.ads.ThemePreferences
+import app.prefs.PreferenceEditor
+import app.util.AdsParams
+import app.widgets.DialogBuilder
+import com.pririria.guitarinstrumenst.R
+import com.pririria.guitarinstrumenst.ui.activities.GuitarActivity
+import com.tech.libAds.AdsSDK
+import com.tech.libAds.ad.inter.InterAds
+import com.tech.libAds.utils.Tracking
+
+class GuitarClickListener(
+    val activity: GuitarActivity,
+    val action: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+
+        when (action) {
+            0 -> { // Play from the start, or stop an active recording
+                if (activity.isRecording) {
+                    activity.stopRecording()
+                } else {
+                    // Branch 1 sets this flag to true. Play always clears it before any storage
+                    // request can start, so the flag tells which button led to the prompt.
+                    activity.resumeAfterGrant = false
+                    if (activity.hasStoragePermission()) {
+                        activity.resetPlayback()
+                    } else {
+                        activity.lastResumeTime = System.currentTimeMillis()
+                        activity.requestStoragePermission()
+                    }
+                }
+            }
+
+            1 -> { // Sau khi bấm vào nút ghi âm
+                Tracking.logEvent("button_click", guitarRec)
+                AdsSDK.isPreventShowResumeAd()
+                activity.resumeAfterGrant = true
+                // Recording needs RECORD_AUDIO first and storage second. Each click requests only
+                // the first missing permission, and startRecording runs only when both are already
+                // granted.
+                if (ContextCompat.checkSelfPermission(
+                        activity,
+                        Manifest.permission.RECORD_AUDIO
+                    ) == PackageManager.PERMISSION_GRANTED
+                ) {
+                    if (activity.hasStoragePermission()) {
+                        activity.startRecording()
+                    } else {
+                        activity.lastResumeTime = System.currentTimeMillis()
+                        activity.requestStoragePermission()
+                    }
+                } else {
+                    activity.lastClickTime = System.currentTimeMillis()
+                    AdsSDK.isPreventShowResumeAd()
+
+                    // 2654 is the request code. The activity's permission-result callback must
+                    // compare against this same value to handle the answer.
+                    ActivityCompat.requestPermissions(
+                        activity,
+                        arrayOf(Manifest.permission.RECORD_AUDIO),
+                        2654
+                    )
+                }
+            }
+
+            2 -> {
+            }
+
+            3 -> { // Show or close the guide
+                if (activity.isWaiting) {
+                    activity.binding.guideContainer.removeAllViews()
+                    activity.binding.guideContainer.visibility = View.GONE
+                } else {
+                    // View.post defers the overlay to the UI queue, so it runs after work already
+                    // pending on the menu bar.
+                    activity.binding.menuBar.post(
+                        TutorialOverlayTask(
+                            activity,
+                            2
+                        )
+                    )
+
+                    // This cast throws if edit() returns another editor type. apply() writes
+                    // asynchronously, so the guide flag is saved without blocking the click.
+                    val editor = ThemePreferences.Companion.getInstance(activity).preferences.edit() as PreferenceEditor
+                    editor.putBoolean("PREF_SHOW_GUIDE_GUITAR", false)
+                    editor.apply()
+
+                }
+            }
+
+            4 -> { // Đỗi chế độ ngồi phải/trái
+                Tracking.logEvent("button_click", guitarChooseHand)
+                val builder = DialogBuilder(activity)
+                val isLeftHanded = activity.isLeftHanded
+                // This cast throws if the builder's context is not an Activity.
+                val dialog = Dialog(builder.context as Activity)
+                builder.dialog = dialog
+                builder.listener = activity
+                dialog.setContentView(2131558477)
+                dialog.setCancelable(true)
+                val window: Window? = dialog.window
+                window?.setLayout(-2, -2)
+                window?.setGravity(17)
+                window?.setBackgroundDrawable(null)
+                val firstOption = dialog.findViewById<View>(2131362210)
+                val secondOption = dialog.findViewById<View>(2131362211)
+                // The two options swap backgrounds with isLeftHanded, so the current hand always
+                // shows the other drawable.
+                if (isLeftHanded) {
+                    secondOption.setBackgroundResource(2131231047)
+                    firstOption.setBackgroundResource(2131231030)
+                } else {
+                    secondOption.setBackgroundResource(2131231030)
+                    firstOption.setBackgroundResource(2131231047)
+                }
+                // Codes 1 and 2 tell DialogActionListener which option was picked.
+                firstOption.setOnClickListener(DialogActionListener(dialog, builder, 1))
+                secondOption.setOnClickListener(DialogActionListener(dialog, builder, 2))
+                // A dialog cannot be shown on a finishing activity's window, so the dialog is
+                // built but left unshown in that case.
+                if (!(builder.context as Activity).isFinishing) {
+                    // Full-screen, immersive dialog window
+                    val dialogWindow = dialog.window
+                    if (dialogWindow != null) {
+                        dialogWindow.setFlags(1024, 1024)
+                        dialogWindow.decorView.systemUiVisibility = 4102
+                    }
+                    dialog.show()
+                }
+            }
+
+            5 -> { // Toggle full screen
+                // Full screen cannot be toggled while recording. The branch shows a toast and
+                // leaves the layout untouched.
+                if (!activity.isRecording) {
+                    activity.isHighlighted = !activity.isHighlighted
+
+                    if (activity.isHighlighted) {
+                        activity.binding.fullScreenButton.setImageResource(R.drawable.fullscreen2)
+
+                        activity.binding.optionsBar.visibility = View.GONE
+                        activity.binding.menuBar.visibility = View.GONE
+                        activity.binding.sideMenu.visibility = View.GONE
+                        activity.binding.recordBar.visibility = View.GONE
+                        activity.binding.playPauseButton.visibility = View.GONE
+                        activity.binding.songProgress.visibility = View.GONE
+                        activity.binding.songInfo.visibility = View.GONE
+                        activity.binding.noteBar.visibility = View.GONE
+                        activity.binding.bottomBar.visibility = View.GONE
+                        activity.binding.topBar.visibility = View.GONE
+
+                        if ((activity.playState == PlayMode.LESSON_NOTE_BY_NOTE) || (activity.playState == PlayMode.SONG_DEVICE)) {
+                            activity.binding.playPauseButton.visibility = View.GONE
+                            activity.binding.songProgress.visibility = View.GONE
+                            activity.binding.songInfo.visibility = View.GONE
+                        }
+                        Tracking.logEvent("button_click", guitarFullScreenOn)
+                    } else {
+                        Tracking.logEvent("button_click", guitarFullScreenOff)
+                        activity.binding.topBar.visibility = View.VISIBLE
+
+                        activity.binding.fullScreenButton.setImageResource(R.drawable.fullscreen1)
+
+                        activity.binding.optionsBar.visibility = View.VISIBLE
+                        activity.binding.menuBar.visibility = View.VISIBLE
+                        activity.binding.sideMenu.visibility = View.VISIBLE
+                        activity.binding.recordBar.visibility = View.VISIBLE
+                        activity.binding.bottomBar.visibility = View.VISIBLE
+                        activity.binding.noteBar.visibility = View.VISIBLE
+
+                        // In lesson and device-song modes the play controls come back. noteBar is
+                        // shown a few lines earlier and then hidden again here.
+                        if ((activity.playState == PlayMode.LESSON_NOTE_BY_NOTE) || (activity.playState == PlayMode.SONG_DEVICE)) {
+                            activity.binding.playPauseButton.visibility = View.VISIBLE
+                            activity.binding.songProgress.visibility = View.VISIBLE
+                            activity.binding.songInfo.visibility = View.VISIBLE
+                            activity.binding.noteBar.visibility = View.GONE
+                        }
+                    }
+                } else Toast.makeText(
+                    activity,
+                    activity.getString(R.string.blocking_function_mess),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+
+            6 -> { // Home button, behind an interstitial
+                Tracking.logEvent("screen_go", guitarHome)
+                if (activity.isRecording) {
+                    activity.stopRecording()
+                } else {
+                    val pos = activity.adsPosition
+                    // After the interstitial finishes, callback 2 closes this screen and reopens
+                    // Home only for the launch extras it checks.
+                    InterAds.showInter(
+                        "inter_screen_guitar_button_home",
+                        bundle = AdsParams.of(pos, "adsPosition", pos),
+                        onDone = GuitarActionCallback(
+                            activity,
+                            2
+                        )
+                    )
+                }
+            }
+
+            7 -> { // Guitar style button, behind an interstitial
+                Tracking.logEvent("screen_go", guitarStyle)
+                if (activity.isRecording) {
+                    activity.stopRecording()
+                } else {
+                    val pos = activity.adsPosition
+                    // After the interstitial finishes, callback 3 opens the style picker.
+                    InterAds.showInter(
+                        "inter_screen_guitar_button_style",
+                        bundle = AdsParams.of(pos, "adsPosition", pos),
+                        onDone = GuitarActionCallback(
+                            activity,
+                            3
+                        )
+                    )
+                }
+            }
+
+            8 -> {
+                Tracking.logEvent("GUITAR_CLICK_PLAY")
+                // While recording, this button only stops the recording. Playback restarts on a
+                // later tap.
+                if (activity.isRecording) {
+                    activity.stopRecording()
+                } else {
+                    // 1. cancel previous job
+                    activity.currentJob?.cancel(null)
+                    // 2. start new playback from beginning
+                    activity.resetPlayback()
+                }
+            }
+
+            // showPlayIcon true means the next tap pauses. It is flipped only after the branch
+            // runs, so both branches read the old value.
+            9 -> { //Chọn icon pause
+                // The job is cancelled on both paths, so resuming never leaves an earlier job
+                // running beside the notes queued by queueRemainingNotes.
+                activity.currentJob?.cancel(null)
+                if(activity.showPlayIcon){
+                    Tracking.logEvent("button_click", guitarPauseSong)
+                    activity.currentJob?.cancel(null)
+                    activity.binding.playPauseButton.setImageResource(R.drawable.not)
+                    activity.savedProgress = activity.binding.songProgress.progress
+                }else{
+                    Tracking.logEvent("button_click", guitarContinueSong)
+                    activity.binding.playPauseButton.setImageResource(R.drawable.pause)
+                    activity.queueRemainingNotes()
+                }
+                activity.showPlayIcon = !activity.showPlayIcon
+            }
+
+            10 -> { // Pause or resume the media player
+                // With no player, this falls to the resume branch. PlaybackTask is still posted
+                // there, while the safe calls skip start().
+                if (activity.player != null && (activity.player?.mediaPlayer as MediaPlayer?)?.isPlaying == true) {
+                    (activity.player?.mediaPlayer as MediaPlayer?)?.pause()
+                    activity.binding.playPauseButton.setImageResource(R.drawable.not)
+                    Tracking.logEvent("button_click", keyboardGuitarPause)
+                } else {
+                    Tracking.logEvent("button_click", keyboardGuitarContinue)
+                    activity.handler.post(PlaybackTask(activity, 1))
+                    (activity.player?.mediaPlayer as MediaPlayer?)?.start()
+                    activity.binding.playPauseButton.setImageResource(R.drawable.pause)
+                }
+            }
+
+            else -> {
+                activity.stopRecording()
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.actions;
+
+import com.pririria.guitarinstrumenst.ui.activities.OnboardingActivity;
+
+import me.relex.circleindicator.CircleIndicator;
+
+import pager.PageScrollHandler;
+
+/**
+ * The kind decides what target must be: 0 an OnboardingActivity, 1 a PageScrollHandler, anything
+ * else a CircleIndicator. A mismatch fails with ClassCastException when a callback casts it.
+ */
+public final class OnboardingPageListener implements j1.OnPageChangeListener {
+    public final int kind;
+    public final Object target;
+
+    public OnboardingPageListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // j1.OnPageChangeListener
+    public final void onPageScrollStateChanged(int i) {
+    }
+
+    @Override // j1.OnPageChangeListener
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
+        switch (this.kind) {
+            case 0:
+                int defaultIndex = OnboardingActivity.defaultIndex;
+                ((OnboardingActivity) this.target).updatePageContent();
+                break;
+            case 1:
+                ((PageScrollHandler) this.target).handleScroll(offset, position);
+                break;
+        }
+    }
+
+    @Override // j1.OnPageChangeListener
+    public final void onPageSelected(int position) {
+        // Kinds 0 and 1 ignore selection; only the indicator kind reacts.
+        switch (this.kind) {
+            case 0:
+            case 1:
+                return;
+        }
+        // Only move the indicator when the pager has pages to show
+        CircleIndicator circleIndicator = (CircleIndicator) this.target;
+        if (circleIndicator.m.getAdapter() != null && circleIndicator.m.getAdapter().getCount() > 0) {
+            circleIndicator.a(position);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.actions
+
+import android.widget.Toast
+import app.model.SongItem
+import com.pririria.guitarinstrumenst.R
+import com.pririria.guitarinstrumenst.ui.activities.GuitarActivity
+import com.tech.libAds.utils.Tracking
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+//Set tên cho bản ghi âm
+class RecordingSaveTask(val recording: File, val activity: GuitarActivity) {
+
+    /**
+     * The insert runs on the caller's dispatcher, and only the toast is moved to Main.
+     */
+    suspend fun save(){
+        var nam = recording.name
+
+        // 1) Strip off the file extension
+        val dotIdx = nam.lastIndexOf('.')
+        // A dot at index 0 is kept, so ".aac" keeps its whole name while "take.1.aac" becomes
+        // "take.1".
+        if (dotIdx > 0) {
+            nam = nam.substring(0, dotIdx)
+        }
+
+        // 2) Build your SongItem
+        val song = SongItem(
+            id = null,
+            name = nam,
+            timeStamp = activity.recordStartTime,
+            filePath = recording.path,
+            format = ".aac"
+        )
+
+        // 3) compute duration in seconds
+        var duration = 0L
+        // A zero start time logs a duration of 0. Integer division truncates, so 2500 ms gives 2
+        // s.
+        if (activity.recordStartTime != 0L) {
+            duration = (System.currentTimeMillis() - activity.recordStartTime) / 1000
+        }
+
+        // log recording time
+        Tracking.logEvent("rec_time") { putLong("duration", duration) }
+
+        // 4) Persist to Room
+        activity.repository.insert(song)
+
+        // 5) Show a Toast on UI thread
+        withContext(Dispatchers.Main) {
+            Toast.makeText(activity, activity.getString(R.string.record_saved), Toast.LENGTH_SHORT).show()
+        }
+    }
+}

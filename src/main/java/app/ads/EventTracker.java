@@ -1,0 +1,31 @@
+package app.ads;
+
+import com.tech.libAds.utils.Tracking;
+
+import app.lambdas.ActionLambda;
+
+/**
+ * Collects optional event fields, which stay null unless set, and sends them under eventName.
+ */
+public final class EventTracker {
+    public String buttonName;
+    public String category;
+    public String position;
+    public String screenName;
+    public String source;
+    public String status;
+    public final String eventName;
+
+    public EventTracker(String eventName) {
+        this.eventName = eventName;
+    }
+
+    public final void logEvent() {
+        // The event parameters come from an ActionLambda that holds this tracker.
+        Tracking.logEvent(this.eventName, new ActionLambda(this, 22));
+    }
+
+    public final void setPosition(String position) {
+        this.position = position;
+    }
+}

@@ -1,0 +1,137 @@
+package app.ads;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import app.actions.RecordingSaveTask;
+import app.core.SoundLoader;
+import app.coroutines.CoroutineBuilders;
+import app.coroutines.CoroutineDispatchers;
+import app.coroutines.LifecycleScopes;
+import app.dialogs.DialogBuilder;
+import app.listeners.ActivityCallback;
+import app.listeners.RecordListener;
+import app.records.SongItem;
+import app.songs.LessonFragment;
+import app.songs.LessonsRefreshContinuation;
+
+import com.pririria.guitarinstrumenst.ui.activities.GuitarActivity;
+import com.tech.libAds.utils.Tracking;
+
+import java.io.File;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * Handles the rename confirm button. Mode 0 treats target as a recording File, and any other mode
+ * as a SongItem.
+ */
+public final class RenameClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Dialog dialog;
+    public final EditText nameInput;
+    public final DialogBuilder host;
+    public final Object target;
+
+    public RenameClickListener(EditText editText, DialogBuilder host, Object target, Dialog dialog, int mode) {
+        this.mode = mode;
+        this.nameInput = editText;
+        this.host = host;
+        this.target = target;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                EditText editText = this.nameInput;
+                DialogBuilder host = this.host;
+                File file = (File) this.target;
+                Dialog dialog = this.dialog;
+                String name = editText.getText().toString();
+                // A name that is blank after trimming gets a toast and leaves the dialog open. The
+                // untrimmed text is used afterwards.
+                if (TextUtils.isEmpty(StringsKt.trim((CharSequence) name).toString())) {
+                    Context context = (Activity) host.activity;
+                    Toast.makeText(context, context.getString(2131952026), 0).show();
+                } else {
+                    Tracking.logEvent("record", AnalyticsEvent.REC_SAVE_SUCCESS);
+                    try {
+                        File cacheDir = ((Activity) host.activity).getExternalCacheDir();
+                        // The slash-prefixed name is resolved as a child of the external cache
+                        // directory, giving <cacheDir>/<name>.
+                        File renamedFile = new File(cacheDir != null ? cacheDir.getAbsolutePath() : null, "/".concat(name));
+                        // When the name is unchanged, the existing file is saved as it is, with no
+                        // rename.
+                        if (Intrinsics.areEqual(name, file.getName())) {
+                            RecordListener recordListener = (RecordListener) host.recordListener;
+                            if (recordListener != null) {
+                                GuitarActivity activity = (GuitarActivity) recordListener;
+                                // Saving runs on the background dispatcher in the activity's
+                                // lifecycle scope. It is skipped when no record listener is set.
+                                CoroutineBuilders.launch(LifecycleScopes.scopeOf(activity), CoroutineDispatchers.background, 0, new RecordingSaveTask(file, activity, null), 2);
+                            }
+                        } else {
+                            file.renameTo(renamedFile);
+                            file.delete();
+                            RecordListener recordListener = (RecordListener) host.recordListener;
+                            if (recordListener != null) {
+                                GuitarActivity activity = (GuitarActivity) recordListener;
+                                CoroutineBuilders.launch(LifecycleScopes.scopeOf(activity), CoroutineDispatchers.background, 0, new RecordingSaveTask(renamedFile, activity, null), 2);
+                            }
+                        }
+                    } catch (Exception ignored) {
+                    }
+                    // The dialog closes after any non-blank name, whether or not the steps in the
+                    // try block threw.
+                    dialog.dismiss();
+                }
+                return;
+            }
+            default: {
+                EditText editText = this.nameInput;
+                DialogBuilder host = this.host;
+                SongItem record = (SongItem) this.target;
+                Dialog dialog = this.dialog;
+                String name = editText.getText().toString();
+                if (TextUtils.isEmpty(StringsKt.trim((CharSequence) name).toString())) {
+                    Context context = (Activity) host.activity;
+                    Toast.makeText(context, context.getString(2131952026), 0).show();
+                } else {
+                    Tracking.logEvent("button_click", AnalyticsEvent.EDIT_NAME_SUCCESS);
+                    try {
+                        // When the name is unchanged, the dialog just closes, with no file or list
+                        // change.
+                        if (Intrinsics.areEqual(name, record.name)) {
+                            dialog.dismiss();
+                        } else {
+                            SoundLoader.renameFile(new File(String.valueOf(record.path)), name);
+                            // The rebuilt record keeps its id and date and points at
+                            // <cacheDir>/<name>.aac. The name itself carries no extension.
+                            SongItem renamedRecord = new SongItem(record.id, name, record.date, ((Activity) host.activity).getExternalCacheDir() + "/" + name + ".aac", ".aac");
+                            ActivityCallback activityCallback = (ActivityCallback) host.activityCallback;
+                            if (activityCallback != null) {
+                                LessonFragment fragment = (LessonFragment) activityCallback;
+                                // The list refresh runs in the fragment's lifecycle scope. It is
+                                // skipped when no activity callback is set.
+                                CoroutineBuilders.launch(LifecycleScopes.scopeOf(fragment), null, 0, new LessonsRefreshContinuation(fragment, renamedRecord, null), 3);
+                            }
+                            dialog.dismiss();
+                        }
+                        return;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.params;
+
+public final class ProtoBuilderP
+extends I6.y
+implements I6.Y_2 {
+  public ProtoBuilderP(I6.A_2 defaultInstance) {
+    super(defaultInstance);
+  }
+
+  @Override
+  public final I6.A_2 getDefaultInstanceForType() {
+    return b;
+  }
+
+  @Override
+  public final Object clone() {
+    return c_5();
+  }
+}

@@ -1,0 +1,17 @@
+package app.params;
+
+public final class VersionedSettingsBuilder extends I6.y implements I6.Y_2 {
+   public VersionedSettingsBuilder(I6.A_2 defaultInstance) {
+      super(defaultInstance);
+   }
+
+   @Override
+   public final Object clone() {
+      return c_5();
+   }
+
+   @Override
+   public final I6.A_2 getDefaultInstanceForType() {
+      return b;
+   }
+}

@@ -1,0 +1,25 @@
+package app.songs;
+
+/**
+ * Holds the suspended state of LessonFragment.loadLessons. Resuming stores the result and
+ * re-enters that method with this object.
+ */
+public final class ChooseSongContinuation extends D9.c_2 {
+    public LessonFragment L$0;
+    public int label;
+    public final LessonFragment owner;
+    public Object result;
+
+    public ChooseSongContinuation(LessonFragment lessonFragment, B9.e_2 completion) {
+        super(completion);
+        this.owner = lessonFragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flags the continuation as resumed
+        this.label |= Integer.MIN_VALUE;
+        return LessonFragment.loadLessons(this.owner, this);
+    }
+}

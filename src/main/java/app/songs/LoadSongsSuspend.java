@@ -1,0 +1,130 @@
+package app.songs;
+
+import Q1.w_2;
+
+import x9.x_2;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+
+import com.google.firebase.perf.FirebasePerformance;
+import com.google.firebase.perf.metrics.Trace;
+import com.pririria.guitarinstrumenst.model.SongModel;
+
+import java.io.File;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+
+/**
+ * Queries MediaStore for all external audio, newest first, and replaces the fragment's songs with
+ * rows whose file exists, is non-empty and has a positive duration.
+ */
+public final class LoadSongsSuspend extends D9.i_2 implements J9.e_2 {
+    public final FreePlayFragment owner;
+
+    public LoadSongsSuspend(FreePlayFragment freePlayFragment, B9.e_2 completion) {
+        super(2, completion);
+        this.owner = freePlayFragment;
+    }
+
+    @Override
+    public final B9.e_2 create(Object obj, B9.e_2 completion) {
+        return new LoadSongsSuspend(owner, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LoadSongsSuspend suspend = (LoadSongsSuspend) create(obj, (B9.e_2) obj2);
+        x_2 unit = x_2.a;
+        suspend.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        C9.a_2 suspended = C9.a_2.COROUTINE_SUSPENDED;
+        w_2.P0(obj);
+        FreePlayFragment freePlayFragment = owner;
+        Context context = freePlayFragment.requireContext();
+        // The trace is stopped on every path. The catch sits inside the else, so a failed query
+        // still reaches the stop below.
+        Trace trace = FirebasePerformance.startTrace("getAllSong");
+        ArrayList songList = new ArrayList();
+        if (context == null) {
+            trace.stop();
+        } else {
+            String[] projection = {"_id", "album", "artist", "_data", "album_id", "artist_id", "duration", "date_added"};
+            try {
+                Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection, null, null, "date_added DESC");
+                // A null cursor or a query with no rows leaves the list empty.
+                if (cursor != null && cursor.moveToFirst()) {
+                    do {
+                        long id = cursor.getLong(cursor.getColumnIndex("_id"));
+                        String album = cursor.getString(cursor.getColumnIndex("album"));
+                        String artist = cursor.getString(cursor.getColumnIndex("artist"));
+                        String path = cursor.getString(cursor.getColumnIndex("_data"));
+                        long albumId = cursor.getLong(cursor.getColumnIndex("album_id"));
+                        long artistId = cursor.getLong(cursor.getColumnIndex("artist_id"));
+                        long duration = cursor.getLong(cursor.getColumnIndex("duration"));
+                        long dateAdded = cursor.getLong(cursor.getColumnIndex("date_added"));
+                        File file = new File(path);
+                        // skip rows whose file is missing on disk
+                        if (!TextUtils.isEmpty(path) && new File(path).exists()) {
+                            String name = file.getName();
+                            // A blank artist or album is shown as "Unknown".
+                            if (TextUtils.isEmpty(artist)) {
+                                artist = "Unknown";
+                            }
+                            String albumName = "Unknown";
+                            if (!TextUtils.isEmpty(album)) {
+                                albumName = album;
+                            }
+                            long length = file.length();
+                            DecimalFormat decimalFormat = new DecimalFormat("###.#");
+                            float size;
+                            String unit;
+                            // Each step divides by 1024 while the value stays above 1024. For
+                            // example, 5,242,880 bytes gives 5120 KB, then 5 MB. Files of 1024
+                            // bytes or less show "0 KB".
+                            if (length > 1024) {
+                                size = (float) length / 1024;
+                                if (size > 1024.0f) {
+                                    size /= 1024;
+                                    if (size > 1024.0f) {
+                                        size /= 1024;
+                                        unit = " GB";
+                                    } else {
+                                        unit = " MB";
+                                    }
+                                } else {
+                                    unit = " KB";
+                                }
+                            } else {
+                                size = 0.0f;
+                                unit = " KB";
+                            }
+                            // "###.#" keeps at most one decimal and drops a trailing zero. So 1536
+                            // bytes gives "1.5 KB", and 5.0 MB gives "5 MB".
+                            String sizeText = decimalFormat.format(Float.valueOf(size)) + unit;
+                            // Files of zero length, or without a positive duration, are left out
+                            // even though they exist.
+                            if (duration > 0 && file.length() > 0) {
+                                songList.add(new SongModel(id, name, albumName, artist, path, albumId, artistId, duration, dateAdded, sizeText));
+                            }
+                        }
+                    } while (cursor.moveToNext());
+                    cursor.close();
+                }
+            } catch (Exception e) {
+                // A query or read error is only printed, and the songs gathered so far are kept.
+                e.printStackTrace();
+            }
+            trace.stop();
+        }
+        // The field is replaced by the new list even when the list is empty.
+        freePlayFragment.songs = songList;
+        return x_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.songs;
+
+/**
+ * Holds the suspended state of FreePlayFragment.loadSongs. Resuming stores the result and
+ * re-enters that method with this object.
+ */
+public final class LocalSongsContinuation extends D9.c_2 {
+    public FreePlayFragment L$0;
+    public int label;
+    public final FreePlayFragment owner;
+    public Object result;
+
+    public LocalSongsContinuation(FreePlayFragment freePlayFragment, B9.e_2 completion) {
+        super(completion);
+        this.owner = freePlayFragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flags the continuation as resumed
+        this.label |= Integer.MIN_VALUE;
+        return FreePlayFragment.loadSongs(this.owner, this);
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.browse;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Song row holder for FilterableAdapter. Every view is looked up once, and construction throws if
+ * the inflated layout lacks any of the four ids.
+ */
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
+    public final ImageView actionView;
+    public final ImageView iconView;
+    public final ImageView menuView;
+    public final TextView titleView;
+
+    public ItemViewHolder(View view) {
+        super(view);
+        // Title and icon use the same ids as SongViewHolder, because both holders are built on the
+        // same layout.
+        View findViewById = view.findViewById(2131362881);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        this.titleView = (TextView) findViewById;
+        View findViewById2 = view.findViewById(2131362291);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        this.iconView = (ImageView) findViewById2;
+        View findViewById3 = view.findViewById(2131362025);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
+        this.actionView = (ImageView) findViewById3;
+        View findViewById4 = view.findViewById(2131362032);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
+        this.menuView = (ImageView) findViewById4;
+    }
+}

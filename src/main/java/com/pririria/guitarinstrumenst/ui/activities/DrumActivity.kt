@@ -1,0 +1,195 @@
+package com.pririria.guitarinstrumenst.ui.activities
+
+import H0.U_2
+import ads.AdParamsBuilder
+import android.media.AudioManager
+import android.media.SoundPool
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.bumptech.glide.a_2
+import com.google.firebase.perf.FirebasePerformance
+import com.pririria.guitarinstrumenst.R
+import com.pririria.guitarinstrumenst.ui.base.BaseActivity
+import com.pririria.guitarinstrumenst.view.FlippableImageView
+import com.tech.libAds.AdsSDK
+import com.tech.libAds.ad.bannerNative.BannerNativeAds
+import com.tech.libAds.ad.inter.InterAds
+import app.core.SoundLoader
+import databinding.ActivityDrumBinding
+import app.ads.BannerAdCallback
+import app.ads.NoteCatalog
+import app.actions.DrumActivityRef
+import app.actions.DrumBackAction
+import app.actions.DrumClickListener
+import m2.p_2
+
+/**
+ * Each screen creation replaces the shared drum pool in NoteCatalog and reloads every sample, and
+ * onDestroy releases it, so sound ids from an earlier screen must not be reused.
+ */
+class DrumActivity : BaseActivity() {
+
+    lateinit var binding: ActivityDrumBinding
+    val screenKey = "DRUM"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view = layoutInflater.inflate(R.layout.activity_drum, null, false)
+
+        // Tìm view con theo id, báo lỗi nếu layout thiếu view đó
+        fun findRequiredView(id: Int): View =
+            U_2.m(id, view) ?: throw NullPointerException(
+                "Missing required view with ID: " + view.resources.getResourceName(id)
+            )
+
+        // Layout ids are resolved one by one and cast to the exact widget type; a missing view
+        // throws with its resource name, and a wrong type throws ClassCastException.
+        val adView = findRequiredView(2131361866) as FrameLayout
+        val ivBackground = findRequiredView(2131361980) as ImageView
+        val ivHit = findRequiredView(2131362015) as ImageView
+        val ivAuto = findRequiredView(2131362020) as ImageView
+        val drumPad1 = findRequiredView(2131362134) as FlippableImageView
+        val drumPad2 = findRequiredView(2131362135) as FlippableImageView
+        val drumPad3 = findRequiredView(2131362136) as FlippableImageView
+        val drumPad4 = findRequiredView(2131362137) as FlippableImageView
+        val drumPad5 = findRequiredView(2131362138) as FlippableImageView
+        val drumPad6 = findRequiredView(2131362139) as FlippableImageView
+        val drumPad7 = findRequiredView(2131362140) as FlippableImageView
+        val drumPad8 = findRequiredView(2131362141) as FlippableImageView
+        val drumPad9 = findRequiredView(2131362142) as FlippableImageView
+        val drumPad10 = findRequiredView(2131362143) as FlippableImageView
+        val drumPad11 = findRequiredView(2131362144) as FlippableImageView
+        val drumPad12 = findRequiredView(2131362145) as FlippableImageView
+        val drumPad13 = findRequiredView(2131362146) as FlippableImageView
+        val frameLayout = findRequiredView(2131362329) as FrameLayout
+        // Các view bắt buộc có trong layout nhưng binding không giữ lại
+        findRequiredView(2131362330) as ConstraintLayout
+        findRequiredView(2131362336) as ConstraintLayout
+        findRequiredView(2131362353) as LinearLayout
+        val view1 = findRequiredView(2131362764)
+        val view2 = findRequiredView(2131362763)
+        val view3 = findRequiredView(2131362765)
+        val view4 = findRequiredView(2131362911)
+        val view5 = findRequiredView(2131362912)
+        val view6 = findRequiredView(2131362913)
+        val view7 = findRequiredView(2131362914)
+        // The inflated root must itself be a ConstraintLayout or this cast fails.
+        val rootLayout = view as ConstraintLayout
+        binding = ActivityDrumBinding(
+            rootLayout, adView, ivBackground, ivHit, ivAuto,
+            drumPad1, drumPad2, drumPad3, drumPad4, drumPad5, drumPad6, drumPad7,
+            drumPad8, drumPad9, drumPad10, drumPad11, drumPad12, drumPad13,
+            frameLayout, view1, view2, view3, view4, view5, view6, view7
+        )
+        // Set only after binding is built, so onResume can rely on binding being initialised.
+        setContentView(rootLayout)
+        val requestOption = a_2.b(this)
+            .c(this)
+            .j(R.drawable.img_dummy_background)
+            .d(p_2.a)
+        requestOption.x(binding.ivBackground)
+        // ==== Đo thời gian load sound drum ====
+        val traceSoundDrum = FirebasePerformance.startTrace("loadSoundDrum")
+        // Up to 100 streams may play at once, so fast repeated pad hits overlap rather than cut
+        // each other off.
+        NoteCatalog.drumSoundPool = SoundPool(100, AudioManager.STREAM_MUSIC, 0)
+        // SoundPool.load returns an id at once and decodes in the background, so the trace times
+        // only the queueing of loads, and an early tap may find a sample not ready yet.
+        NoteCatalog.kickSoundId = SoundLoader.getSoundPoolDrum().load(this, R.raw.drum_kick, 1)
+        NoteCatalog.hatSoundId = SoundLoader.getSoundPoolDrum().load(this, R.raw.drum_hat, 1)
+        NoteCatalog.clapSoundId = SoundLoader.getSoundPoolDrum().load(this, R.raw.drum_clap, 1)
+        NoteCatalog.tomSoundId = SoundLoader.getSoundPoolDrum().load(this, R.raw.drum_tom, 1)
+        NoteCatalog.snareSoundId = SoundLoader.getSoundPoolDrum().load(this, R.raw.drum_snare, 1)
+        NoteCatalog.jabraSoundId = SoundLoader.getSoundPoolDrum().load(this, R.raw.drum_jabra, 1)
+        NoteCatalog.lediSoundId = SoundLoader.getSoundPoolDrum().load(this, R.raw.drum_ledi, 1)
+        NoteCatalog.floorSoundId = SoundLoader.getSoundPoolDrum().load(this, R.raw.drum_floor, 1)
+        NoteCatalog.cracheSoundId = SoundLoader.getSoundPoolDrum().load(this, R.raw.drum_crache, 1)
+        // The same hat-open file is loaded twice here and below, giving two separate ids that can
+        // play independently.
+        NoteCatalog.hatOpenSoundId = SoundLoader.getSoundPoolDrum().load(this, R.raw.drum_hatopne, 1)
+        NoteCatalog.santolSoundId = SoundLoader.getSoundPoolDrum().load(this, R.raw.drum_santol, 1)
+        NoteCatalog.hatOpenSecondSoundId = SoundLoader.getSoundPoolDrum().load(this, R.raw.drum_hatopne, 1)
+        NoteCatalog.pedalHatSoundId = SoundLoader.getSoundPoolDrum().load(this, R.raw.drum_peda_hat, 1)
+
+        // Stop time group
+        traceSoundDrum.stop()
+
+        // Pad-to-index mapping is not in pad order: drumPad2..5 take 0..3, drumPad1 takes 4,
+        // drumPad6..13 take 5..12. Keep it in step with whatever DrumActivityRef does with the
+        // index.
+        binding.drumPad1.setOnFlippableImageClickListener(DrumActivityRef(this, 4))
+        binding.drumPad6.setOnFlippableImageClickListener(DrumActivityRef(this, 5))
+        binding.drumPad7.setOnFlippableImageClickListener(DrumActivityRef(this, 6))
+        binding.drumPad8.setOnFlippableImageClickListener(DrumActivityRef(this, 7))
+        binding.drumPad9.setOnFlippableImageClickListener(DrumActivityRef(this, 8))
+        binding.drumPad10.setOnFlippableImageClickListener(DrumActivityRef(this, 9))
+        binding.drumPad11.setOnFlippableImageClickListener(DrumActivityRef(this, 10))
+        binding.drumPad12.setOnFlippableImageClickListener(DrumActivityRef(this, 11))
+        binding.drumPad13.setOnFlippableImageClickListener(DrumActivityRef(this, 12))
+        binding.drumPad2.setOnFlippableImageClickListener(DrumActivityRef(this, 0))
+        binding.drumPad3.setOnFlippableImageClickListener(DrumActivityRef(this, 1))
+        binding.drumPad4.setOnFlippableImageClickListener(DrumActivityRef(this, 2))
+        binding.drumPad5.setOnFlippableImageClickListener(DrumActivityRef(this, 3))
+
+        // Index 0 is the auto button and 1 the hit button; swapping them swaps their actions.
+        binding.ivAuto.setOnClickListener(
+            DrumClickListener(
+                this,
+                0
+            )
+        )
+        binding.ivHit.setOnClickListener(
+            DrumClickListener(
+                this,
+                1
+            )
+        )
+        // Back uses action 1, while the exit ad's callback uses action 0 of the same class.
+        addBackCallback(DrumBackAction(this, 1))
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // The config for this ad space is read on every resume, so a change is picked up when the
+        // screen returns.
+        val position = AdsSDK.getConfigNativeBannerAds("space_screen_drum")
+
+        BannerNativeAds.show(
+            binding.adView, "space_screen_drum", BannerAdCallback(
+                position, screenKey
+            )
+        )
+    }
+
+    /**
+     * Dùng để release SoundPool.
+     */
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // After release the pool can play nothing; the next onCreate builds and loads a new one.
+        SoundLoader.getSoundPoolDrum().release()
+    }
+
+    /**
+     * Hiển thị quảng cáo interstitial
+     * khi thoát màn hình.
+     */
+    fun showExitAd() {
+        InterAds.showInter(
+            "inter_exit_screen_drum",
+            params = AdParamsBuilder.build(
+                screenKey, "adsPosition",
+                screenKey
+            ),
+            callback = DrumBackAction(this, 0)
+        )
+    }
+
+
+}

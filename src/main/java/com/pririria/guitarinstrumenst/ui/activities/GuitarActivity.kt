@@ -1,0 +1,674 @@
+package com.pririria.guitarinstrumenst.ui.activities
+
+import app.lambdas.ActionLambda
+import android.app.Dialog
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.content.ContextCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.lifecycle.lifecycleScope
+import app.dispatch2.ClickDispatcher
+import com.bumptech.glide.Glide
+import com.google.firebase.perf.FirebasePerformance
+import com.pririria.guitarinstrumenst.databinding.ActivityGuitarBinding
+import com.pririria.guitarinstrumenst.guitarView.GuitarView
+import com.pririria.guitarinstrumenst.ui.base.BaseActivity
+import com.pririria.guitarinstrumenst.utils.ThemeLoader
+import com.tech.libAds.AdsSDK
+import com.tech.libAds.ad.bannerNative.BannerNativeAds
+import com.tech.libAds.ad.inter.InterAds
+import com.tech.libAds.utils.Tracking
+import common.AppState
+import common.BannerCallback
+import common.MediaRecorderHelper
+import common.PlaybackState
+import common.PrefManager
+import app.ads.RenameClickListener
+import dialog.DialogRenameFile
+import event.CountEventParams
+import ext.clicked
+import fretboard.ResourceImage
+import app.actions.GuitarActionCallback
+import app.actions.GuitarClickListener
+import app.actions.GuitarResultHandler
+import app.actions.PlaybackTicker
+import app.actions.ProgressSeekListener
+import app.actions.ScreenEventParams
+import app.actions.TutorialOverlayTask
+import guitarnote.GuitarNoteListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import listener.LeverListener
+import listener.RecordListener
+import listener.RenameFileListener
+import listener.TempoListener
+import media.MediaHolder
+import notedata.NoteEvent
+import repository.LessonRepository
+import app.core.SoundLoader
+import java.io.File
+
+class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, RecordListener, LeverListener,
+    TempoListener {
+
+    companion object {
+        const val defaultIndex = 0
+
+        // Draws a mark over every note of the list and pulses the string it belongs to.
+        @JvmStatic
+        fun showNoteMarks(activity: GuitarActivity, list: ArrayList<String?>) {
+            try {
+                // Old marks are removed first, so an empty list simply clears the layer.
+                activity.binding.noteLayer.removeAllViews()
+                if (list.isNotEmpty()) {
+                    for (note in list) {
+                        val view = ImageView(activity)
+                        // A null entry throws here. The catch below ends the loop, so marks
+                        // already added stay and later notes get none.
+                        val index = AppState.noteIndex(note!!)
+                        activity.pulseNoteImage(index)
+                        val params = FrameLayout.LayoutParams(
+                            activity.binding.guitarView.widthNoteMark.toInt(),
+                            activity.binding.guitarView.widthNoteMark.toInt()
+                        )
+                        // The mark is centred on the note's rectangle. With centerX 300 and a mark
+                        // width of 40, leftMargin is 280.
+                        params.leftMargin = activity.binding.guitarView.posNoteMarks[index].centerX().toInt() -
+                                (activity.binding.guitarView.widthNoteMark / 2).toInt()
+                        params.topMargin = activity.binding.guitarView.posNoteMarks[index].top.toInt()
+                        view.layoutParams = params
+                        view.setImageResource(2131231272)
+                        activity.binding.noteLayer.addView(view)
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    var savedProgress = 0
+    var playState = PlaybackState.EMPTY
+    lateinit var binding: ActivityGuitarBinding
+    var currentJob: Job? = null
+    var showPlayIcon = true
+    var isRecording = false
+    var settingsLauncher2: ActivityResultLauncher<Intent>? = null
+    var pickerLauncher: ActivityResultLauncher<Intent>? = null
+    var cachedPath: String? = null
+    var cachedName: String? = null
+    var recordStartTime = 0L
+    lateinit var mediaRecorderUtil: MediaRecorderHelper
+    var recordFile: File? = null
+    var audioHelper: LessonRepository? = null
+    var soundPath: String? = null
+    var altSoundPath: String? = null
+    var player: MediaHolder? = null
+    var isPrepared = false
+    var isLeftHanded = false
+    lateinit var noteLayer: FrameLayout
+    lateinit var imgString0: ImageView
+    lateinit var imgString1: ImageView
+    lateinit var imgString2: ImageView
+    lateinit var imgString3: ImageView
+    lateinit var imgString4: ImageView
+    lateinit var imgString5: ImageView
+    var isHighlighted = false
+    var pulseAnimation: Animation? = null
+    var selectedIndex = -1
+    val pendingRecords = arrayListOf<Any>()
+    /**
+     * The handlers are separate so clearing metronome ticks leaves playback ticks alone. onStop
+     * and onDestroy clear both.
+     */
+    val mainHandler = Handler(Looper.getMainLooper())
+    val metronomeHandler = Handler(Looper.getMainLooper())
+    var isMetronomeOn = false
+    var bpm = 100
+    var isWaiting = false
+    var showRatePrompt = false
+    var styleIndex = 0
+    var allItems: ArrayList<NoteEvent>? = null
+    var sourceList: ArrayList<NoteEvent>? = null
+    var remainingItems: List<NoteEvent>? = null
+    val toneResIds = arrayListOf<Int>()
+    var lastBeatIndex = 0
+    var lastNoteIndex = 0
+    val pendingNotes = arrayListOf<NoteEvent>()
+    val adsPosition = "GUITAR"
+
+    init {
+        arrayListOf(2131231596, 2131231597, 2131231598, 2131231599, 2131231600, 2131231601)
+    }
+
+    val stringResIds = arrayListOf(2131231103, 2131231104, 2131231105, 2131231106, 2131231107, 2131231108)
+    val metronomeTick = PlaybackTicker(this, 0)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The trace covers setup up to trace.stop() at the end. An exception before that leaves it
+        // unstopped.
+        val trace = FirebasePerformance.startTrace("onCreateGuitar")
+        super.onCreate(savedInstanceState)
+        val controller = WindowCompat.getInsetsController(window, window.decorView)
+        controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        controller.hide(WindowInsetsCompat.Type.systemBars())
+        binding = ActivityGuitarBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        guitarHost = this
+        showGuideIfNeeded()
+        // Sounds load when none are held or a reload is flagged. The loading layout is shown
+        // during the load.
+        if (AppState.needReload || AppState.sounds == null) {
+            binding.loadingLayout.root.visibility = View.VISIBLE
+            SoundLoader.loadSounds(this, GuitarActionCallback(this, 0))
+        }
+        // This counts openings of the screen. The first opening stores 1.
+        val count = PrefManager.getInstance(this).prefs.getInt("PREF_COUNT_IN_GUITAR", 0) + 1
+        val editor = PrefManager.getInstance(this).prefs.edit()
+        editor.putInt("PREF_COUNT_IN_GUITAR", count)
+        editor.apply()
+        // The rate prompt is flagged only on the 2nd, 6th and 8th opening, and only while
+        // PREF_RATE_APP is unset.
+        if ((count == 2 || count == 6 || count == 8) &&
+            !PrefManager.getInstance(this).prefs.getBoolean("PREF_RATE_APP", false)
+        ) {
+            showRatePrompt = true
+        }
+
+        audioHelper = LessonRepository(this)
+        imgString0 = ImageView(this)
+        imgString1 = ImageView(this)
+        imgString2 = ImageView(this)
+        imgString3 = ImageView(this)
+        imgString4 = ImageView(this)
+        imgString5 = ImageView(this)
+
+        updateBackgroundFlip()
+        pickerLauncher = registerForActivityResult(f.c_2(), GuitarResultHandler(this, 0))
+        updatePlayerUi()
+        binding.guitarView.setOnNoteClickListener(this)
+
+        setupGuitarView(binding.guitarView, isLeftHanded)
+        binding.tvTempo.setOnClickListener(GuitarClickListener(this, 2))
+        binding.metronomeButton.setOnClickListener(GuitarClickListener(this, 3))
+        binding.flipIcon.setOnClickListener(GuitarClickListener(this, 4))
+        binding.backButton.setOnClickListener(GuitarClickListener(this, 5))
+        binding.stopButton.setOnClickListener(GuitarClickListener(this, 6))
+        binding.guideButton.setOnClickListener(GuitarClickListener(this, 7))
+        binding.btnSetting.clicked(ActionLambda(this, 11))
+        binding.closeButton.setOnClickListener(GuitarClickListener(this, 8))
+
+        // This must follow setupGuitarView, because the theme's fret image replaces the default
+        // fret0 set there.
+        applyGuitarStyle()
+
+        settingsLauncher2 = registerForActivityResult(f.c_2(), GuitarResultHandler(this, 1))
+
+        setOnBackPressed(GuitarActionCallback(this, 4))
+        trace.stop()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // All posted runnables are removed so none run after destroy. The player reference is
+        // nulled so later calls see no player.
+        mainHandler.removeCallbacksAndMessages(null)
+        metronomeHandler.removeCallbacksAndMessages(null)
+        player?.let {
+            it.mediaPlayer?.release()
+            it.mediaPlayer = null
+        }
+        playState = PlaybackState.EMPTY
+        pendingRecords.clear()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Pausing stops both note playback and media playback, and resets the play button image.
+        currentJob?.let {
+            it.cancel(null)
+            binding.playButton.setImageResource(2131231280)
+        }
+
+        player?.let {
+            it.mediaPlayer?.pause()
+            binding.playButton.setImageResource(2131231280)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.guitarView.resetPos()
+        binding.guitarView.post(TutorialOverlayTask(this, 0))
+        // Note marks are recalculated only if positions were computed before.
+        if (binding.guitarView.posNoteMarks.isNotEmpty()) {
+            binding.guitarView.calculateNoteMark()
+        }
+        // Each flag skips the banner once and is then cleared, so the following resume shows the
+        // banner again.
+        if (skipNextResume) {
+            skipNextResume = false
+            return
+        }
+
+        if (returnFromResult) {
+            returnFromResult = false
+            return
+        }
+
+        val configNativeBannerAds = AdsSDK.getConfigNativeBannerAds("space_screen_guitar")
+        BannerNativeAds.show(
+            binding.adView,
+            "space_screen_guitar",
+            BannerCallback(configNativeBannerAds, adsPosition)
+        )
+    }
+
+    override fun onStop() {
+        super.onStop()
+        try {
+            // Stopping also turns the metronome off and drops its pending ticks, so it must be
+            // re-enabled after returning.
+            currentJob?.cancel(null)
+            binding.playButton.setImageResource(2131231280)
+            // The seek position is kept so queueRemainingNotes can resume from it.
+            savedProgress = binding.seekBar.progress
+            isMetronomeOn = false
+            mainHandler.removeCallbacksAndMessages(null)
+            metronomeHandler.removeCallbacksAndMessages(null)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun updateBackgroundFlip() {
+        // Left-handed mode mirrors both backgrounds with a negative scaleX.
+        if (!isLeftHanded) {
+            binding.guitarBg.scaleX = 1f
+            binding.guitarBottom.scaleX = 1f
+            binding.flipIcon.setImageResource(2131231228)
+        } else {
+            binding.guitarBg.scaleX = -1f
+            binding.guitarBottom.scaleX = -1f
+            binding.flipIcon.setImageResource(2131231227)
+        }
+    }
+
+    /**
+     * Order matters here. setupGuitarView resets fret0 to its default image, so applyGuitarStyle
+     * must run after it to put the theme's fret image back. The note marks are cleared and then
+     * recomputed for the mirrored layout.
+     */
+    override fun leftHand(leftHanded: Boolean) {
+        isLeftHanded = leftHanded
+        updateBackgroundFlip()
+        setupGuitarView(binding.guitarView, leftHanded)
+        applyGuitarStyle()
+        binding.noteLayer.removeAllViews()
+        binding.guitarView.calculateNoteMark()
+    }
+
+    fun onStartRecord() {
+        isRecording = true
+        recordStartTime = System.currentTimeMillis()
+        AdsSDK.preventShowNextOpenResume()
+        // The event logs the count from before this increment.
+        val count = PrefManager.getInstance(this).prefs.getInt("PREF_COUNT_START_RECORD", 0)
+        val editor = PrefManager.getInstance(this).prefs.edit()
+        editor.putInt("PREF_COUNT_START_RECORD", count + 1)
+        editor.apply()
+        Tracking.logEvent("record", CountEventParams(count, 3))
+
+        if (isRecording) {
+            mediaRecorderUtil = MediaRecorderHelper(this)
+            try {
+                recordFile = null
+                recordFile = File(externalCacheDir?.absolutePath, "/" + System.currentTimeMillis() + ".aac")
+                if (!recordFile!!.exists()) {
+                    recordFile?.createNewFile()
+                }
+                recordFile?.let {
+                    mediaRecorderUtil.setup(it.path)
+                    System.currentTimeMillis()
+                    mediaRecorderUtil.mediaRecorder?.start()
+                    mediaRecorderUtil.isRecording = true
+                }
+            } catch (ex: IllegalStateException) {
+                ex.printStackTrace()
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+            }
+            // The shown code sets isRecording true only after start() returns, so a failure above
+            // leaves the record button showing.
+            if (mediaRecorderUtil.isRecording) {
+                binding.recordButton.visibility = View.GONE
+                binding.recordAnim.visibility = View.VISIBLE
+                binding.recordAnim.playAnimation()
+                binding.recordAnim.setOnClickListener(GuitarClickListener(this, 11))
+            } else {
+                binding.recordButton.visibility = View.VISIBLE
+                binding.recordAnim.cancelAnimation()
+                binding.recordAnim.visibility = View.GONE
+            }
+        }
+    }
+
+    fun onStopRecording() {
+        val count = PrefManager.getInstance(this).prefs.getInt("PREF_COUNT_END_RECORD", 0)
+        val editor = PrefManager.getInstance(this).prefs.edit()
+        editor.putInt("PREF_COUNT_END_RECORD", count + 1)
+        editor.apply()
+        Tracking.logEvent("record", CountEventParams(count, 2))
+        // mediaRecorderUtil is lateinit and read outside the try, so onStartRecord must have run
+        // before this.
+        val recorder = mediaRecorderUtil
+        try {
+            val mediaRecorder = recorder.mediaRecorder
+            if (mediaRecorder != null) {
+                // The recorder is stopped before release, and the reference is nulled so a
+                // repeated stop skips this block.
+                mediaRecorder.stop()
+                mediaRecorder.release()
+                recorder.isRecording = false
+                recorder.mediaRecorder = null
+                System.currentTimeMillis()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        binding.recordButton.visibility = View.VISIBLE
+        binding.recordAnim.visibility = View.GONE
+        // A name is asked for only when a file was created. The dialog is not cancelable, so it
+        // closes only through its OK or cancel view.
+        recordFile?.let { file ->
+            // Asks for a name for the new recording.
+            val renameDialog = DialogRenameFile(this)
+            renameDialog.listener = this
+            val dialog = Dialog(renameDialog.activity)
+            renameDialog.dialog = dialog
+            dialog.setContentView(2131558484)
+            val text = dialog.findViewById<EditText>(2131362154)
+            dialog.setCancelable(false)
+            val dialogWindow = dialog.window
+            dialogWindow?.setLayout(-2, -2)
+            dialogWindow?.setGravity(17)
+            dialogWindow?.setBackgroundDrawable(null)
+            val okView: View = dialog.findViewById<TextView>(2131362033)
+            val cancelView: View = dialog.findViewById<TextView>(2131362026)
+            dialog.findViewById<TextView>(2131362880).text = renameDialog.activity.getString(2131952088)
+            text.setText(S9.k_2.h1(file.name, "."))
+            okView.setOnClickListener(RenameClickListener(text, renameDialog, file, dialog, 0))
+            cancelView.setOnClickListener(ClickDispatcher(2, file, dialog))
+            // The dialog is not shown on a finishing activity.
+            if (!renameDialog.activity.isFinishing) {
+                val shownWindow = dialog.window
+                if (shownWindow != null) {
+                    shownWindow.setFlags(1024, 1024)
+                    shownWindow.decorView.systemUiVisibility = 4102
+                }
+                dialog.show()
+            }
+        }
+        isRecording = false
+    }
+
+    fun resetPlayback() {
+        // This removes every main-handler callback, including the progress ticker.
+        if (player != null) {
+            mainHandler.removeCallbacksAndMessages(null)
+            player?.let {
+                it.mediaPlayer?.release()
+                it.mediaPlayer = null
+            }
+        }
+        binding.seekBar.progress = 0
+        currentJob?.cancel(null)
+        binding.noteLayer.removeAllViews()
+        AdsSDK.preventShowNextOpenResume()
+        Tracking.logEvent("screen_go", ScreenEventParams.screenGo)
+        InterAds.showInter(
+            "inter_screen_guitar_button_play",
+            screen = adsPosition,
+            callback = GuitarActionCallback(this, 5)
+        )
+    }
+
+    override fun setMetronome(tempo: Int, levelMetronome: String, enabled: Boolean) {
+        isMetronomeOn = enabled
+        // A tempo below 1, including zero or a negative value, is raised to 1 so the interval
+        // division always has a positive divisor.
+        bpm = if (tempo < 1) 1 else tempo
+        if (enabled) {
+            // Pending ticks are cleared first, so re-enabling or changing tempo never leaves two
+            // tick chains running.
+            metronomeHandler.removeCallbacksAndMessages(null)
+            val beats = bpm
+            // bpm is at least 1 here, so the interval is 60000 / bpm. For example, 100 bpm gives a
+            // tick every 600 ms, and 120 gives 500 ms.
+            val beatInterval = if (beats == 0) 0L else 60000L / beats
+            metronomeHandler.postDelayed(metronomeTick, beatInterval)
+        } else {
+            metronomeHandler.removeCallbacksAndMessages(null)
+        }
+    }
+
+    fun updatePlayerUi() {
+        // Branches go by enum position, 0 to 2. Reordering the PlaybackState constants changes
+        // which branch runs for each state.
+        when (playState.ordinal) {
+            0 -> {
+                binding.playButton.visibility = View.GONE
+                binding.seekBar.visibility = View.GONE
+                binding.pulseView.visibility = View.GONE
+                binding.closeButton.visibility = View.GONE
+                binding.homeButton.visibility = View.VISIBLE
+                binding.homeButton.setOnClickListener(GuitarClickListener(this, 0))
+                binding.recordButton.setOnClickListener(GuitarClickListener(this, 1))
+            }
+
+            1 -> {
+                binding.pulseView.isSelected = true
+                binding.playButton.visibility = View.VISIBLE
+                binding.seekBar.visibility = View.VISIBLE
+                binding.pulseView.visibility = View.VISIBLE
+                binding.closeButton.visibility = View.VISIBLE
+                binding.homeButton.visibility = View.GONE
+                binding.seekBar.setOnSeekBarChangeListener(ProgressSeekListener(this, 0))
+                binding.playButton.setOnClickListener(GuitarClickListener(this, 9))
+            }
+
+            2 -> {
+                binding.pulseView.isSelected = true
+                binding.playButton.visibility = View.VISIBLE
+                binding.seekBar.visibility = View.VISIBLE
+                binding.pulseView.visibility = View.VISIBLE
+                binding.closeButton.visibility = View.VISIBLE
+                binding.homeButton.visibility = View.GONE
+                val holder = MediaHolder()
+                holder.callback = GuitarActionCallback(this, 6)
+                holder.create()
+                player = holder
+                holder.create()
+                // soundPath wins. When it is set, altSoundPath is nulled, so the next block is
+                // skipped. When soundPath is null, altSoundPath plays and soundPath is cleared. An
+                // empty path prepares nothing.
+                val path = soundPath
+                if (path != null) {
+                    altSoundPath = null
+                    if (path.length > 0) {
+                        player?.prepare(path)
+                        // MediaPlayer reports duration in milliseconds, so seek bar units are
+                        // milliseconds. The max is 0 when no player exists.
+                        binding.seekBar.max = player?.mediaPlayer?.duration ?: 0
+                        player?.mediaPlayer?.start()
+                        binding.playButton.setImageResource(2131231276)
+                        binding.seekBar.setOnSeekBarChangeListener(ProgressSeekListener(this, 1))
+                        mainHandler.post(PlaybackTicker(this, 1))
+                    }
+                }
+                val altPath = altSoundPath
+                if (altPath != null) {
+                    soundPath = null
+                    if (altPath.length > 0 && altPath.length > 0) {
+                        player?.prepare(altPath)
+                        binding.seekBar.max = player?.mediaPlayer?.duration ?: 0
+                        player?.mediaPlayer?.start()
+                        binding.playButton.setImageResource(2131231276)
+                        binding.seekBar.setOnSeekBarChangeListener(ProgressSeekListener(this, 2))
+                        mainHandler.post(PlaybackTicker(this, 1))
+                    }
+                }
+                binding.playButton.setOnClickListener(GuitarClickListener(this, 10))
+            }
+        }
+    }
+
+    fun playGroupedNotes(items: List<NoteEvent>?) {
+        // Notes sharing the same time are played together.
+        val groups = items?.groupBy { it.time }?.values?.toList()
+
+        if (showPlayIcon) {
+            binding.playButton.setImageResource(2131231276)
+        }
+
+        if (!groups.isNullOrEmpty()) {
+            // The job is kept in currentJob so onPause, onStop and resetPlayback can cancel it.
+            currentJob = CoroutineScope(Dispatchers.Main).launch {
+                groups.forEach { notes ->
+                }
+            }
+        }
+    }
+
+    fun queueRemainingNotes() {
+        // The previous playback job is cancelled first, so two sequences never run at once.
+        currentJob?.cancel(null)
+        currentJob = null
+
+        // Resumes from the note after the saved seek position.
+        if (AppState.indexOfProgress(savedProgress, toneResIds) != -1) {
+            var currentIndex: Int =
+                AppState.indexOfProgress(savedProgress, toneResIds)
+
+            if (currentIndex == 0) {
+                currentIndex = 0
+            } else {
+                currentIndex =
+                    AppState.indexOfProgress(savedProgress, toneResIds) + 1
+            }
+
+            // The sublist ends at sourceList's size. When the start index is past that end,
+            // remainingItems keeps its earlier value, and allItems is used if it is null.
+            if (allItems != null && currentIndex < (sourceList?.size ?: 0)) {
+                remainingItems = allItems?.subList(currentIndex, sourceList?.size ?: 0)
+            }
+
+            var toneResourceList: List<NoteEvent> = remainingItems ?: allItems ?: arrayListOf()
+            playGroupedNotes(toneResourceList)
+
+        } else {
+            playGroupedNotes(allItems)
+        }
+    }
+
+    /**
+     * Note indices map ten per string. Index 23 pulses imgString2, and an index outside 0..59
+     * pulses nothing.
+     */
+    fun pulseNoteImage(i: Int) {
+        when (i) {
+            in 0..9 -> animateImage(imgString0)
+            in 10..19 -> animateImage(imgString1)
+            in 20..29 -> animateImage(imgString2)
+            in 30..39 -> animateImage(imgString3)
+            in 40..49 -> animateImage(imgString4)
+            in 50..59 -> animateImage(imgString5)
+        }
+    }
+
+    fun animateImage(view: ImageView) {
+        // The animation is loaded once and reused for every string image.
+        if (pulseAnimation == null) {
+            pulseAnimation = AnimationUtils.loadAnimation(applicationContext, 2130772021)
+        }
+        view.startAnimation(pulseAnimation)
+        // It runs in lifecycleScope, so the clear after 200 ms is dropped if the activity is
+        // destroyed first.
+        lifecycleScope.launch {
+            delay(200)
+            view.clearAnimation()
+        }
+    }
+
+    fun setupGuitarView(view: GuitarView, leftHanded: Boolean) {
+        view.setupGuitarStrings(6, 3, 2131166621, 2131166609)
+
+        view.setFretZero(ResourceImage(2131231334))
+        view.setFret0(ResourceImage(2131231038))
+        view.setNut(ResourceImage(2131231100))
+        view.setFrets(ResourceImage(2131231099))
+
+        view.setFretWidth(15f)
+        view.setNutWidth(25f)
+        view.setLeftHanded(leftHanded)
+        view.setLastFretPadding(15f)
+
+        ContextCompat.getColor(this, 2131099802)
+        view.setFretboardInlay(B.c_2(0, 0))
+        view.setBoundFrets(listOf(4, 6, 8, 10, 13))
+
+        view.requestLayout()
+        view.invalidate()
+    }
+
+    fun showGuideIfNeeded() {
+        // The guide shows until PREF_SHOW_GUIDE_GUITAR is set false. It defaults to true.
+        if (PrefManager.getInstance(this).prefs.getBoolean("PREF_SHOW_GUIDE_GUITAR", true)) {
+            binding.guideButton.post(TutorialOverlayTask(this, 1))
+        }
+    }
+
+    fun applyGuitarStyle() {
+        val listTheme = ThemeLoader.getListThemeNew(this)
+        val preferredThemeIndex = PrefManager.getInstance(this).prefs.getInt("PREF_GUITAR_STYLE", 0)
+
+        for (item in listTheme) {
+            // Only the theme whose id equals the stored index is applied. If none matches, the
+            // backgrounds and the default fret image stay as they are.
+            if (preferredThemeIndex == item.id) {
+                // Action loading background guitar top
+                Glide.with(this)
+                    .load(resources.getIdentifier(item.bgGuitarTop, "drawable", packageName))
+                    .diskCacheStrategy(m2.p_2.a)
+                    .into(binding.guitarBg)
+
+                // Action loading background guitar bottom
+                Glide.with(this)
+                    .load(resources.getIdentifier(item.bgGuitarBottom, "drawable", packageName))
+                    .diskCacheStrategy(m2.p_2.a)
+                    .into(binding.guitarBottom)
+
+                // Action loading background guitar note
+                val idFret = resources.getIdentifier(item.bgFret, "drawable", packageName)
+                binding.guitarView.setFret0(ResourceImage(idFret))
+                binding.guitarView.requestLayout()
+                binding.guitarView.invalidate()
+            }
+        }
+    }
+}

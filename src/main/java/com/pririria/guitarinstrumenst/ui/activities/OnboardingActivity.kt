@@ -1,0 +1,306 @@
+package com.pririria.guitarinstrumenst.ui.activities
+
+import H0.U_2
+import app.actions.OnboardingActions
+import app.actions.OnboardingPageListener
+import app.actions.ScreenEventLogger
+import adapters.OnboardingAdapter
+import adparams.AdParamsBuilder
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewpager.widget.ViewPager
+import bindings.DialogBuilder
+import com.pririria.guitarinstrumenst.R
+import com.pririria.guitarinstrumenst.model.OnboardingItem
+import com.pririria.guitarinstrumenst.ui.base.BaseActivity
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
+import com.tech.libAds.AdsSDK
+import com.tech.libAds.ad.bannerNative.BannerNativeAds
+import com.tech.libAds.ad.inter.InterAds
+import com.tech.libAds.utils.Tracking
+import app.ads.BannerAdCallback
+import app.ads.RemoteConfigValues
+import listeners.ActivityClickListener
+import q8.c_2
+import styling.AnalyticsHelper
+
+/**
+ * Three-page onboarding pager. The header, title, subtitle, next-button text and native frame
+ * visibility all follow the pager's current page.
+ */
+class OnboardingActivity : BaseActivity() {
+
+    lateinit var binding: DialogBuilder
+    lateinit var dotIndicator: DotsIndicator
+    lateinit var onboardingItems: Array<OnboardingItem>
+
+    val adsPosition = "INTRO"
+
+    companion object {
+        const val defaultIndex: Int = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val view = layoutInflater.inflate(2131558435, null, false)
+        // Every required child view has to be present in the inflated layout
+        val missingView = { id: Int ->
+            NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        }
+        val firstFrame = U_2.m(2131361866, view) as FrameLayout? ?: throw missingView(2131361866)
+        val dotsView = U_2.m(2131362124, view) as DotsIndicator? ?: throw missingView(2131362124)
+        val secondFrame = U_2.m(2131362323, view) as FrameLayout? ?: throw missingView(2131362323)
+        val slidePager = U_2.m(2131362752, view) as ViewPager? ?: throw missingView(2131362752)
+        val firstText = U_2.m(2131362852, view) as TextView? ?: throw missingView(2131362852)
+        val secondText = U_2.m(2131362854, view) as TextView? ?: throw missingView(2131362854)
+        val thirdText = U_2.m(2131362855, view) as TextView? ?: throw missingView(2131362855)
+        val fourthText = U_2.m(2131362856, view) as TextView? ?: throw missingView(2131362856)
+        val root = view as ConstraintLayout
+
+        binding = DialogBuilder(root, firstFrame, dotsView, secondFrame, slidePager, firstText, secondText, thirdText, fourthText, 6)
+        setContentView(root)
+        // This lookup has to stay after setContentView, because findViewById only searches the
+        // view that is already set as content.
+        dotIndicator =
+            findViewById<DotsIndicator>(R.id.spring_dots_indicator)
+
+        // Apply the two title colors
+        val colors = arrayListOf(
+            getColor(2131099734),
+            getColor(2131099735)
+        )
+
+        AnalyticsHelper.applyColors(binding.titleText as TextView, colors)
+
+        // The order here has to match the image ids given to the adapter below. updatePageContent
+        // reads this array by page index, so it needs as many entries as the adapter has pages.
+        onboardingItems = arrayOf(
+            OnboardingItem(
+                getString(2131951839),
+                getString(2131952127),
+                getString(2131952113)
+            ),
+            OnboardingItem(
+                getString(2131951840),
+                getString(2131952128),
+                getString(2131952114)
+            ),
+            OnboardingItem(
+                getString(2131951841),
+                getString(2131952129),
+                getString(2131952115)
+            )
+        )
+        // Setup ViewPager with ViewBinding
+        (binding.itemOrPager as ViewPager).adapter = OnboardingAdapter().apply {
+            activity = this@OnboardingActivity
+            items = onboardingItems
+            images = intArrayOf(2131231344, 2131231345, 2131231346)
+        }
+        // Called with the indicator and the pager once the adapter is set.
+        c_2(1).M0(dotIndicator, binding.itemOrPager as ViewPager)
+        // Update UI content
+        updatePageContent()
+        // Both branches update the button text. Only index 2, the last page, also shows the
+        // interstitial.
+        if ((binding.itemOrPager as ViewPager).currentItem == 2) {
+            showHomeInterAd() // Show ad when on the last onboarding page
+            updateNextButtonText()
+        } else {
+            updateNextButtonText()
+        }
+
+        // Set up click listeners
+        (binding.nextButton as TextView).setOnClickListener(ActivityClickListener(this, 9))
+        (binding.itemOrPager as ViewPager).addOnPageChangeListener(
+             OnboardingPageListener(this@OnboardingActivity, 0)
+        )
+        // Back presses run OnboardingActions with index 0.
+        addBackCallback(
+            OnboardingActions(this, 0)
+        )
+
+    }
+
+
+    /**
+     * Any index of 2 or more counts as the last page and gets the last-page text. Lower indices
+     * get the other string.
+     */
+    fun updateNextButtonText() {
+        (binding.nextButton as TextView).text = if ((binding.itemOrPager as ViewPager).currentItem >= 2) getString(2131951844) else getString(2131952033)
+    }
+
+    /**
+     * When the interstitial closes, OnboardingActions with index 1 runs.
+     */
+    fun showHomeInterAd() {
+        InterAds.showInter(
+            "inter_screen_on_boarding_button_home",
+            adParams = AdParamsBuilder.build(adsPosition, "adsPosition", adsPosition),
+            closeAction = OnboardingActions(this, 1)
+        )
+    }
+
+    /**
+     * Maps the three notification actions to their instrument screens and logs "noti_click" with
+     * that instrument's parameters. A null or unknown action starts nothing. EXTRA_NOTIFY is set
+     * to true on every screen started from here.
+     */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        if (intent.action != null) {
+            val intentTmp: Intent? = when (intent.action) {
+                "ACTION_CLICK_DRUM" -> {
+                    Tracking.logEvent(
+                        "noti_click",
+                        ScreenEventLogger.drumClickParams
+                    )
+                    Intent(this, DrumActivity::class.java)
+                }
+
+                "ACTION_CLICK_GUITAR" -> {
+                    Tracking.logEvent(
+                        "noti_click",
+                        ScreenEventLogger.guitarClickParams
+                    )
+                    Intent(this, GuitarActivity::class.java)
+                }
+
+                "ACTION_CLICK_PIANO" -> {
+                    Tracking.logEvent(
+                        "noti_click",
+                        ScreenEventLogger.pianoClickParams
+                    )
+                    Intent(this, PianoActivity::class.java)
+                }
+
+                else -> null
+            }
+
+            intentTmp?.let {
+                it.putExtra("EXTRA_NOTIFY", true)
+                startActivity(it)
+            }
+        }
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Shown again on every resume, in the frame held by imageOrAdView, using the native or
+        // banner config for "space_screen_on_boarding".
+        BannerNativeAds.show(
+            binding.imageOrAdView as FrameLayout,
+            "space_screen_on_boarding",
+            BannerAdCallback(
+                AdsSDK.getConfigNativeBannerAds("space_screen_on_boarding"),
+                adsPosition
+            )
+        )
+        // Passes the activity's current intent to onNewIntent, so an action on the launching
+        // intent is also handled. This happens on each resume.
+        onNewIntent(intent)
+    }
+
+    fun updatePageContent() {
+        val currentItem = (binding.itemOrPager as ViewPager).currentItem
+        val config = RemoteConfigValues.defaultValue
+        // Only values 1 to 7 change the native frame. Any other value leaves it as it was. Page 0
+        // shows it for 1, 4, 5 and 7. Page 1 shows it for 2, 4, 6 and 7. Page 2 shows it for 3, 5,
+        // 6 and 7. For example, position 4 shows the frame on pages 0 and 1 and hides it on page
+        // 2.
+        val position = RemoteConfigValues.positionAdsOnboarding
+
+        // Native frame visibility depends on the page and the configured ad position
+        when (currentItem) {
+            0 -> {
+                if (position == 1L) {
+                    (binding.itemOrNativeFrame as FrameLayout).visibility = View.VISIBLE
+                }
+                if (position == 2L) {
+                    (binding.itemOrNativeFrame as FrameLayout).visibility = View.GONE
+                }
+                if (position == 3L) {
+                    (binding.itemOrNativeFrame as FrameLayout).visibility = View.GONE
+                }
+                if (position == 4L) {
+                    (binding.itemOrNativeFrame as FrameLayout).visibility = View.VISIBLE
+                }
+                if (position == 5L) {
+                    (binding.itemOrNativeFrame as FrameLayout).visibility = View.VISIBLE
+                }
+                if (position == 6L) {
+                    (binding.itemOrNativeFrame as FrameLayout).visibility = View.GONE
+                }
+                if (position == 7L) {
+                    (binding.itemOrNativeFrame as FrameLayout).visibility = View.VISIBLE
+                }
+            }
+
+            1 -> {
+                if (position == 1L) {
+                    (binding.itemOrNativeFrame as FrameLayout).visibility = View.GONE
+                }
+                if (position == 2L) {
+                    (binding.itemOrNativeFrame as FrameLayout).visibility = View.VISIBLE
+                }
+                if (position == 3L) {
+                    (binding.itemOrNativeFrame as FrameLayout).visibility = View.GONE
+                }
+                if (position == 4L) {
+                    (binding.itemOrNativeFrame as FrameLayout).visibility = View.VISIBLE
+                }
+                if (position == 5L) {
+                    (binding.itemOrNativeFrame as FrameLayout).visibility = View.GONE
+                }
+
+                if (position == 6L) {
+                    (binding.itemOrNativeFrame as FrameLayout).visibility = View.VISIBLE
+                }
+                if (position == 7L) {
+                    (binding.itemOrNativeFrame as FrameLayout).visibility = View.VISIBLE
+                }
+            }
+
+            2 -> {
+                if (position == 1L) {
+                    (binding.itemOrNativeFrame as FrameLayout).visibility = View.GONE
+                }
+                if (position == 2L) {
+                    (binding.itemOrNativeFrame as FrameLayout).visibility = View.GONE
+                }
+                if (position == 3L) {
+                    (binding.itemOrNativeFrame as FrameLayout).visibility = View.VISIBLE
+                }
+
+                if (position == 4L) {
+                    (binding.itemOrNativeFrame as FrameLayout).visibility = View.GONE
+                }
+
+                if (position == 5L) {
+                    (binding.itemOrNativeFrame as FrameLayout).visibility = View.VISIBLE
+                }
+                if (position == 6L) {
+                    (binding.itemOrNativeFrame as FrameLayout).visibility = View.VISIBLE
+                }
+                if (position == 7L) {
+                    (binding.itemOrNativeFrame as FrameLayout).visibility = View.VISIBLE
+                }
+            }
+        }
+        // Indexes onboardingItems directly, so a page index of 3 or more throws
+        // ArrayIndexOutOfBoundsException.
+        val shownItem = (binding.itemOrPager as ViewPager).currentItem
+        (binding.itemOrHeader as TextView).text = onboardingItems.get(shownItem).header
+        (binding.titleText as TextView).text = onboardingItems.get(shownItem).title
+        (binding.subTitleText as TextView).text = onboardingItems.get(shownItem).subTitle
+        // Keeps the button text in step with the page whose texts were just applied.
+        updateNextButtonText()
+    }
+}

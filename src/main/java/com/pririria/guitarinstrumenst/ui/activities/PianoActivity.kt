@@ -1,0 +1,169 @@
+package com.pririria.guitarinstrumenst.ui.activities
+
+import app.actions.PianoActivityHolder
+import app.actions.PianoClickListener
+import app.actions.PianoCloseAction
+import adparams.AdParamsBuilder
+import app.ads.BannerAdCallback
+import android.app.Dialog
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.pririria.guitarinstrumenst.ui.base.BaseActivity
+import com.pririria.guitarinstrumenst.view.piano.view.PianoView
+import com.tech.libAds.AdsSDK
+import com.tech.libAds.ad.bannerNative.BannerNativeAds
+import com.tech.libAds.ad.inter.InterAds
+import databinding.PianoBinding
+import edgetoedge.EdgeToEdgeHelper
+import insets.Api26InsetsController
+import insets.Api30InsetsController
+import insets.LegacyInsetsController
+import systembars.BarsController
+import viewhelpers.InsetsCallback
+import views.ViewLookup
+
+class PianoActivity : BaseActivity() {
+
+    lateinit var binding: PianoBinding
+
+    val screenName = "PIANO"
+    var dialog: Dialog? = null
+    var dialogShown = false
+
+    companion object {
+        const val defaultValue = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Edge-to-edge is turned on only from API 34; older versions skip this call entirely.
+        if (Build.VERSION.SDK_INT >= 34) {
+            EdgeToEdgeHelper.enable(this)
+        }
+        // Inflated with no parent and attachToRoot false, so the root stays detached until
+        // setContentView below.
+        val view = layoutInflater.inflate(2131558436, null, false)
+
+        // Looks up a required child view, failing with its resource name when it is absent
+        fun find(id: Int): View = ViewLookup.findChildView(id, view)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+
+        val adView = find(2131361866) as FrameLayout
+        val button0 = find(2131362020) as ImageView
+        val button1 = find(2131362031) as ImageView
+        val button3 = find(2131362277) as AppCompatImageView
+        val button2 = find(2131362278) as AppCompatImageView
+        val button4 = find(2131362280) as AppCompatImageView
+        val button5 = find(2131362281) as AppCompatImageView
+        val button6 = find(2131362299) as ImageView
+        val container = find(2131362323) as FrameLayout
+        find(2131362333) as ConstraintLayout
+        find(2131362337) as ConstraintLayout
+        find(2131362339) as ConstraintLayout
+        find(2131362340) as LinearLayout
+        find(2131362344) as ConstraintLayout
+        val seekBar = find(2131362676) as SeekBar
+        val pianoView = find(2131362677) as PianoView
+        find(2131362882) as TextView
+        find(2131362887) as TextView
+        // The inflated root itself must be a ConstraintLayout, or this cast throws
+        // ClassCastException.
+        val root = view as ConstraintLayout
+        binding = PianoBinding(
+            root,
+            adView,
+            button0,
+            button1,
+            button3,
+            button2,
+            button4,
+            button5,
+            button6,
+            container,
+            seekBar,
+            pianoView
+        )
+        setContentView(root)
+
+        val window = window
+        val insetsCallback = InsetsCallback(binding.root, 11)
+        val sdkInt = Build.VERSION.SDK_INT
+        // Pick the insets controller matching the platform version
+        val controller: BarsController
+        // window.insetsController exists only from API 30, so that branch must stay guarded; API
+        // 26-29 and older versions get window-based controllers instead.
+        if (sdkInt >= 30) {
+            val api30Controller = Api30InsetsController(window.insetsController, insetsCallback)
+            controller = api30Controller
+            // The API 30 controller receives the window after construction, unlike the other two,
+            // which take it in their constructors.
+            api30Controller.window = window
+        } else if (sdkInt >= 26) {
+            controller = Api26InsetsController(window, insetsCallback)
+        } else {
+            controller = LegacyInsetsController(window, insetsCallback)
+        }
+        // Bars are hidden first, then the transient-bars behaviour is applied on the same
+        // controller.
+        controller.hide(7)
+        controller.applyTransientBarsBehavior()
+
+        binding.pianoView.setVisibleKeys(12)
+        binding.pianoView.setAudioMaxStreams(10)
+        binding.pianoView.setSeekBar(binding.seekBar)
+        // The audio-load listener is a holder bound to this activity.
+        binding.pianoView.setLoadAudioListener(PianoActivityHolder(this))
+        binding.pianoView.setSeekBar(binding.seekBar)
+
+        // Register click listeners for piano buttons
+        binding.button0.setOnClickListener(PianoClickListener(this, defaultValue))
+        binding.button1.setOnClickListener(PianoClickListener(this, 1))
+        binding.button2.setOnClickListener(PianoClickListener(this, 2))
+        binding.button3.setOnClickListener(PianoClickListener(this, 3))
+        binding.button4.setOnClickListener(PianoClickListener(this, 4))
+        binding.button5.setOnClickListener(PianoClickListener(this, 5))
+        binding.button6.setOnClickListener(PianoClickListener(this, 6))
+
+        // Back presses go through PianoCloseAction with 1; showExitAd passes the same action with
+        // 0 as the interstitial callback.
+        addBackCallback(PianoCloseAction(this, 1))
+    }
+
+    fun showExitAd() {
+        InterAds.showInter(
+            "inter_exit_screen_piano",
+            trackingParams = AdParamsBuilder.create(screenName, "adsPosition", screenName),
+            callback = PianoCloseAction(this, 0)
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so the banner is requested again each time the screen returns to
+        // the foreground.
+        BannerNativeAds.show(
+            binding.adView,
+            "space_screen_piano",
+            BannerAdCallback(
+                AdsSDK.getConfigNativeBannerAds("space_screen_piano"),
+                screenName
+            )
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Reads the lateinit binding, which onCreate assigns; the dialog is dismissed only when it
+        // exists and is showing.
+        binding.pianoView.engine.player.release()
+        dialog?.takeIf { it.isShowing }?.apply { dismiss() }
+    }
+}

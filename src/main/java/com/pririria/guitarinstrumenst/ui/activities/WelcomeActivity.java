@@ -1,0 +1,193 @@
+package com.pririria.guitarinstrumenst.ui.activities;
+
+import bindings.WelcomeBinding;
+
+import views.ViewLookup;
+
+import items.ItemSubtitleBinding;
+import items.ItemTitleBinding;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.Glide;
+import com.pririria.guitarinstrumenst.R;
+import com.pririria.guitarinstrumenst.ui.base.BaseActivity;
+import com.tech.libAds.AdsSDK;
+import com.tech.libAds.ad.bannerNative.BannerNativeAds;
+import com.tech.libAds.config.data.NativeBannerPosition;
+
+import app.actions.BackPressCallback;
+import app.actions.WelcomeClickListener;
+
+import helpers.AnalyticsHelper;
+
+import support.ArrayUtil;
+import support.ImageRequest;
+
+import app.ads.BannerAdCallback;
+
+import java.util.ArrayList;
+
+import options.LoadOption;
+import options.LoadOptions;
+
+import layouts.ItemHeaderBinding;
+
+/**
+ * Welcome screen that shows one of five variants, chosen by the "EXTRA_NUMBER_RANDOM_WELCOME"
+ * intent extra. Each variant reveals one included item layout and sets the shared image.
+ */
+public final class WelcomeActivity extends BaseActivity {
+    public WelcomeBinding binding;
+    public int randomNumber = 1;
+    public final String welcomeTag = "WELCOME";
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Inflated without attaching to a parent, so the layout root itself becomes the content
+        // view. The cast below requires that root to be a ConstraintLayout.
+        View view = getLayoutInflater().inflate(2131558442, null, false);
+        FrameLayout adView = (FrameLayout) requireView(view, 2131361866);
+        ImageView imageView = (ImageView) requireView(view, 2131361979);
+        TextView firstActionText = (TextView) requireView(view, 2131361999);
+        TextView secondActionText = (TextView) requireView(view, 2131362001);
+        LinearLayout containerLayout = (LinearLayout) requireView(view, 2131362322);
+        FrameLayout bottomFrame = (FrameLayout) requireView(view, 2131362323);
+        ConstraintLayout rootLayout = (ConstraintLayout) view;
+
+        // Each welcome variant is an included layout with its own text views
+        View itemOneView = requireView(view, 2131362867);
+        // The included layouts reuse the same child ids, so each lookup must search inside its own
+        // included view. Searching from the root would return the wrong copy.
+        TextView itemOneFirst = (TextView) requireView(itemOneView, 2131362863);
+        TextView itemOneSecond = (TextView) requireView(itemOneView, 2131362864);
+        TextView itemOneThird = (TextView) requireView(itemOneView, 2131362866);
+        ItemSubtitleBinding itemOne = new ItemSubtitleBinding((ConstraintLayout) itemOneView, itemOneFirst,
+                itemOneSecond, itemOneThird, 0);
+
+        View itemHeaderView = requireView(view, 2131362868);
+        TextView itemHeaderFirst = (TextView) requireView(itemHeaderView, 2131362863);
+        TextView itemHeaderSecond = (TextView) requireView(itemHeaderView, 2131362864);
+        TextView itemHeaderThird = (TextView) requireView(itemHeaderView, 2131362866);
+        ItemHeaderBinding itemHeader = new ItemHeaderBinding((ConstraintLayout) itemHeaderView, itemHeaderFirst,
+                itemHeaderSecond, itemHeaderThird, 15);
+
+        View itemTwoView = requireView(view, 2131362869);
+        TextView itemTwoFirst = (TextView) requireView(itemTwoView, 2131362863);
+        TextView itemTwoSecond = (TextView) requireView(itemTwoView, 2131362864);
+        TextView itemTwoThird = (TextView) requireView(itemTwoView, 2131362866);
+        ItemSubtitleBinding itemTwo = new ItemSubtitleBinding((ConstraintLayout) itemTwoView, itemTwoFirst,
+                itemTwoSecond, itemTwoThird, 1);
+
+        View itemThreeView = requireView(view, 2131362870);
+        TextView itemThreeText = (TextView) requireView(itemThreeView, 2131362863);
+        // The result is discarded, but the lookup still enforces that this view exists and throws
+        // at startup if it does not.
+        requireView(itemThreeView, 2131362866);
+        ItemTitleBinding itemThree = new ItemTitleBinding((ConstraintLayout) itemThreeView, itemThreeText, 0);
+
+        View itemFourView = requireView(view, 2131362871);
+        TextView itemFourText = (TextView) requireView(itemFourView, 2131362863);
+        requireView(itemFourView, 2131362866);
+        ItemTitleBinding itemFour = new ItemTitleBinding((ConstraintLayout) itemFourView, itemFourText, 1);
+
+        WelcomeBinding welcomeBinding = new WelcomeBinding(0);
+        welcomeBinding.rootLayout = rootLayout;
+        welcomeBinding.adView = adView;
+        welcomeBinding.imageView = imageView;
+        welcomeBinding.firstActionText = firstActionText;
+        welcomeBinding.secondActionText = secondActionText;
+        welcomeBinding.containerLayout = containerLayout;
+        welcomeBinding.bottomFrame = bottomFrame;
+        welcomeBinding.mainLayout = rootLayout;
+        welcomeBinding.itemOne = itemOne;
+        welcomeBinding.itemHeader = itemHeader;
+        welcomeBinding.itemTwo = itemTwo;
+        welcomeBinding.itemThree = itemThree;
+        welcomeBinding.itemFour = itemFour;
+        // Assigned before the variant switch and the click listeners, because both read their
+        // views through this field.
+        this.binding = welcomeBinding;
+        setContentView(rootLayout);
+
+        if (getIntent() != null) {
+            // Falls back to 1 when the extra is absent, so the first variant is the default.
+            this.randomNumber = getIntent().getIntExtra("EXTRA_NUMBER_RANDOM_WELCOME", 1);
+        }
+        // One two-colour list, second_color then black, is shared by every variant that applies
+        // colours.
+        ArrayList colors = ArrayUtil.arrayListOf(new Integer[]{getColor(R.color.second_color), getColor(R.color.black)});
+        LoadOption loadOption = LoadOptions.defaultOption;
+
+        // Any value outside 1 to 5 reaches the default branch. No item becomes visible and no
+        // image is loaded, so the screen keeps its inflated state.
+        switch (this.randomNumber) {
+            case 1:
+                this.binding.itemOne.root.setVisibility(View.VISIBLE);
+                ((ImageRequest) Glide.getRetriever(this).get(this).load(R.drawable.img_random_1).applyOption(loadOption)).into((ImageView) this.binding.imageView);
+                AnalyticsHelper.applyColors(this.binding.itemOne.txtSubTitle1, colors);
+                AnalyticsHelper.applyColors(this.binding.itemOne.txtSubTitle2, colors);
+                break;
+            case 2:
+                ((ConstraintLayout) ((ItemHeaderBinding) this.binding.itemHeader).root).setVisibility(View.VISIBLE);
+                ((ImageRequest) Glide.getRetriever(this).get(this).load(R.drawable.img_random_2).applyOption(loadOption)).into((ImageView) this.binding.imageView);
+                AnalyticsHelper.applyColors((TextView) ((ItemHeaderBinding) this.binding.itemHeader).txtSubTitle2, colors);
+                break;
+            case 3:
+                ((ItemSubtitleBinding) this.binding.itemTwo).root.setVisibility(View.VISIBLE);
+                ((ImageRequest) Glide.getRetriever(this).get(this).load(R.drawable.img_random_3).applyOption(loadOption)).into((ImageView) this.binding.imageView);
+                AnalyticsHelper.applyColors(((ItemSubtitleBinding) this.binding.itemTwo).txtTitle, colors);
+                break;
+            case 4:
+                ((ItemTitleBinding) this.binding.itemThree).root.setVisibility(View.VISIBLE);
+                ((ImageView) this.binding.imageView).setImageResource(R.drawable.img_random_4);
+                ((ImageRequest) Glide.getRetriever(this).get(this).load(R.drawable.img_random_4).applyOption(loadOption)).into((ImageView) this.binding.imageView);
+                AnalyticsHelper.applyColors(((ItemTitleBinding) this.binding.itemThree).txtSubTitle1, colors);
+                break;
+            case 5:
+                ((ImageRequest) Glide.getRetriever(this).get(this).load(R.drawable.img_random_5).applyOption(loadOption)).into((ImageView) this.binding.imageView);
+                ((ItemTitleBinding) this.binding.itemFour).root.setVisibility(View.VISIBLE);
+                ((ImageView) this.binding.imageView).setImageResource(R.drawable.img_random_5);
+                break;
+            default:
+                break;
+        }
+
+        BackPressCallback backPressCallback = new BackPressCallback(true);
+        // Registered with this activity as lifecycle owner, so the dispatcher drops the callback
+        // when the activity is destroyed.
+        getOnBackPressedDispatcher().addCallback(this, backPressCallback);
+        ((TextView) this.binding.firstActionText).setOnClickListener(new WelcomeClickListener(this, 0));
+        ((TextView) this.binding.secondActionText).setOnClickListener(new WelcomeClickListener(this, 1));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        FrameLayout adView = (FrameLayout) this.binding.adView;
+        // The placement key must match in the config lookup and in the show call. Running this in
+        // onResume requests the banner again each time the screen returns to the foreground.
+        NativeBannerPosition configNativeBannerAds = AdsSDK.getConfigNativeBannerAds("space_screen_welcome");
+        BannerNativeAds.show(adView, "space_screen_welcome", new BannerAdCallback(configNativeBannerAds, this.welcomeTag));
+    }
+
+    // Finds a child view that the layout must contain, failing like generated view bindings do
+    private static View requireView(View parent, int id) {
+        View child = ViewLookup.find(id, parent);
+        if (child == null) {
+            // Builds the message from the resource name. An id unknown to the resources makes this
+            // call throw instead.
+            String resourceName = parent.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        return child;
+    }
+}

@@ -1,0 +1,152 @@
+package dialogs;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pririria.guitarinstrumenst.ui.activities.HomeActivity;
+import com.pririria.guitarinstrumenst.ui.activities.SplashActivity;
+import com.tech.libAds.ad.bannerNative.BannerNativeAds;
+
+import app.actions.HomeActivityHolder;
+import app.actions.SplashDialogCallback;
+import databinding.ActivityThemeBinding;
+import layoutbinding.SplashExitBinding;
+import runtime.Intrinsics;
+import viewbinding.ViewBindings;
+
+/**
+ * Non-cancelable centered dialog with two constructors. binding holds an ActivityThemeBinding from
+ * the HomeActivity constructor or a SplashExitBinding from the SplashActivity constructor, so code
+ * that casts it must know which constructor built it.
+ */
+public final class ExitDialog extends Dialog {
+  public static final int $stable = 0;
+  public final Object binding;
+
+  public ExitDialog(HomeActivity context, int width, HomeActivityHolder callbackListener) {
+    super(context);
+    View view = getLayoutInflater().inflate(2131558480, null, false);
+    // id of the view being looked up, reported if it is missing
+    int missingId = 2131361866;
+    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(2131361866, view);
+    if (frameLayout != null) {
+      // missingId is reassigned before every lookup, so the exception at the end names the first
+      // required view that was not found.
+      missingId = 2131362009;
+      TextView textView = (TextView) ViewBindings.findChildViewById(2131362009, view);
+      if (textView != null) {
+        missingId = 2131362028;
+        TextView textView2 = (TextView) ViewBindings.findChildViewById(2131362028, view);
+        if (textView2 != null) {
+          missingId = 2131362288;
+          ImageView imageView = (ImageView) ViewBindings.findChildViewById(2131362288, view);
+          if (imageView != null) {
+            missingId = 2131362329;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(2131362329, view);
+            if (linearLayout != null) {
+              missingId = 2131362880;
+              TextView textView3 = (TextView) ViewBindings.findChildViewById(2131362880, view);
+              if (textView3 != null) {
+                missingId = 2131362896;
+                TextView textView4 = (TextView) ViewBindings.findChildViewById(2131362896, view);
+                if (textView4 != null) {
+                  ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                  this.binding = new ActivityThemeBinding(constraintLayout, frameLayout, textView, textView2, imageView, linearLayout, textView3, textView4, 4);
+                  // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView, or
+                  // the platform throws.
+                  requestWindowFeature(1);
+                  setContentView(((ActivityThemeBinding) this.binding).getRoot());
+                  Window window = getWindow();
+                  if (window != null) {
+                    // Color 0 is fully transparent, so only the layout's own background shows.
+                    window.setBackgroundDrawable(new ColorDrawable(0));
+                  }
+                  // Throws if the dialog has no window. The null check above only guards the
+                  // background call.
+                  Intrinsics.checkNotNull(window);
+                  // 17 is Gravity.CENTER. The caller supplies the width, and -2 (WRAP_CONTENT)
+                  // sizes the height to the content.
+                  window.setGravity(17);
+                  window.setLayout(width, -2);
+                  // Back presses and outside taps cannot close the dialog, so it only closes
+                  // through its buttons.
+                  setCancelable(false);
+                  if (BannerNativeAds.isAdReady("space_dialog_exit")) {
+                    frameLayout.setVisibility(8);
+                  } else {
+                    imageView.setVisibility(0);
+                  }
+                  // Uses the same ad key that BannerAdCallback re-checks when it adjusts the
+                  // container and placeholder.
+                  BannerNativeAds.show(frameLayout, "space_dialog_exit", new BannerAdCallback(this));
+                  // Variant 0 dismisses and finishes the activity. Variant 1 only dismisses.
+                  textView2.setOnClickListener(new ExitButtonClickListener(this, callbackListener, 0));
+                  textView.setOnClickListener(new ExitButtonClickListener(this, callbackListener, 1));
+                  return;
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    String resourceName = view.getResources().getResourceName(missingId);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  /**
+   * Splash version: a different layout with no ad container, and both buttons lead on to ad
+   * loading through AdExperienceClickListener.
+   */
+  public ExitDialog(SplashActivity context, int width, SplashDialogCallback callbackListener) {
+    Intrinsics.checkNotNullParameter(context, "context");
+    super(context);
+    View view = getLayoutInflater().inflate(2131558478, null, false);
+    // id of the view being looked up, reported if it is missing
+    int missingId = 2131362027;
+    TextView textView = (TextView) ViewBindings.findChildViewById(2131362027, view);
+    if (textView != null) {
+      missingId = 2131362028;
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(2131362028, view);
+      if (textView2 != null) {
+        missingId = 2131362285;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(2131362285, view);
+        if (imageView != null) {
+          missingId = 2131362891;
+          TextView textView3 = (TextView) ViewBindings.findChildViewById(2131362891, view);
+          if (textView3 != null) {
+            missingId = 2131362896;
+            TextView textView4 = (TextView) ViewBindings.findChildViewById(2131362896, view);
+            if (textView4 != null) {
+              ConstraintLayout constraintLayout = (ConstraintLayout) view;
+              this.binding = new SplashExitBinding(constraintLayout, textView, textView2, imageView, textView3, textView4, 4);
+              requestWindowFeature(1);
+              setContentView(constraintLayout);
+              Window window = getWindow();
+              if (window != null) {
+                window.setBackgroundDrawable(new ColorDrawable(0));
+              }
+              Intrinsics.checkNotNull(window);
+              window.setGravity(17);
+              window.setLayout(width, -2);
+              setCancelable(false);
+              textView2.setOnClickListener(new AdExperienceClickListener(this, callbackListener, 0));
+              textView.setOnClickListener(new AdExperienceClickListener(this, callbackListener, 1));
+              return;
+            }
+          }
+        }
+      }
+    }
+    String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+    throw new NullPointerException(message);
+  }
+}
