@@ -6,7 +6,7 @@ import android.view.View;
 import com.tech.libAds.utils.Tracking;
 
 import app.actions.SplashDialogCallback;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both buttons dismiss the dialog and then call loadAds, so either choice continues the same way.

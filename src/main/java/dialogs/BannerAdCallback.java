@@ -10,7 +10,7 @@ import com.tech.libAds.callback.TAdCallback;
 import com.tech.libAds.config.data.enums.AdType;
 
 import databinding.ActivityThemeBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad callback for the home exit dialog. It casts dialog.binding to ActivityThemeBinding, so it

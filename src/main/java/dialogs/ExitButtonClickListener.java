@@ -6,7 +6,7 @@ import android.view.View;
 import com.tech.libAds.utils.Tracking;
 
 import app.actions.HomeActivityHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Buttons of the home exit dialog. Both dismiss the dialog before logging. Only variant 0 finishes

@@ -19,8 +19,8 @@ import app.actions.HomeActivityHolder;
 import app.actions.SplashDialogCallback;
 import databinding.ActivityThemeBinding;
 import layoutbinding.SplashExitBinding;
-import runtime.Intrinsics;
-import viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Non-cancelable centered dialog with two constructors. binding holds an ActivityThemeBinding from
@@ -36,27 +36,27 @@ public final class ExitDialog extends Dialog {
     View view = getLayoutInflater().inflate(2131558480, null, false);
     // id of the view being looked up, reported if it is missing
     int missingId = 2131361866;
-    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(2131361866, view);
+    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131361866);
     if (frameLayout != null) {
       // missingId is reassigned before every lookup, so the exception at the end names the first
       // required view that was not found.
       missingId = 2131362009;
-      TextView textView = (TextView) ViewBindings.findChildViewById(2131362009, view);
+      TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362009);
       if (textView != null) {
         missingId = 2131362028;
-        TextView textView2 = (TextView) ViewBindings.findChildViewById(2131362028, view);
+        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362028);
         if (textView2 != null) {
           missingId = 2131362288;
-          ImageView imageView = (ImageView) ViewBindings.findChildViewById(2131362288, view);
+          ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362288);
           if (imageView != null) {
             missingId = 2131362329;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(2131362329, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362329);
             if (linearLayout != null) {
               missingId = 2131362880;
-              TextView textView3 = (TextView) ViewBindings.findChildViewById(2131362880, view);
+              TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362880);
               if (textView3 != null) {
                 missingId = 2131362896;
-                TextView textView4 = (TextView) ViewBindings.findChildViewById(2131362896, view);
+                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131362896);
                 if (textView4 != null) {
                   ConstraintLayout constraintLayout = (ConstraintLayout) view;
                   this.binding = new ActivityThemeBinding(constraintLayout, frameLayout, textView, textView2, imageView, linearLayout, textView3, textView4, 4);
@@ -107,24 +107,24 @@ public final class ExitDialog extends Dialog {
    * loading through AdExperienceClickListener.
    */
   public ExitDialog(SplashActivity context, int width, SplashDialogCallback callbackListener) {
-    Intrinsics.checkNotNullParameter(context, "context");
     super(context);
+    Intrinsics.checkNotNullParameter(context, "context");
     View view = getLayoutInflater().inflate(2131558478, null, false);
     // id of the view being looked up, reported if it is missing
     int missingId = 2131362027;
-    TextView textView = (TextView) ViewBindings.findChildViewById(2131362027, view);
+    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362027);
     if (textView != null) {
       missingId = 2131362028;
-      TextView textView2 = (TextView) ViewBindings.findChildViewById(2131362028, view);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362028);
       if (textView2 != null) {
         missingId = 2131362285;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(2131362285, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362285);
         if (imageView != null) {
           missingId = 2131362891;
-          TextView textView3 = (TextView) ViewBindings.findChildViewById(2131362891, view);
+          TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362891);
           if (textView3 != null) {
             missingId = 2131362896;
-            TextView textView4 = (TextView) ViewBindings.findChildViewById(2131362896, view);
+            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131362896);
             if (textView4 != null) {
               ConstraintLayout constraintLayout = (ConstraintLayout) view;
               this.binding = new SplashExitBinding(constraintLayout, textView, textView2, imageView, textView3, textView4, 4);

@@ -2,15 +2,15 @@ package dialogs;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 
 import com.tech.libAds.utils.Tracking;
 
 import app.actions.GuitarActivityHolder;
-import preferences.PrefsManager;
-import prefstore.PreferenceEditor;
-import runtime.Intrinsics;
+import app.ads.ThemePreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -66,7 +66,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
           }
           Tracking.logEvent("app_rate", new RateEventLogger(dialog, 1));
           // PREF_RATE_APP is set only on the store path, never after feedback.
-          PreferenceEditor editor = (PreferenceEditor) PrefsManager.Companion.getInstance(context).sharedPreferences.edit();
+          SharedPreferences.Editor editor = ThemePreferences.Companion.getInstance(context).getPreferences().edit();
           editor.putBoolean("PREF_RATE_APP", true);
           editor.apply();
           String packageName = context.getPackageName();

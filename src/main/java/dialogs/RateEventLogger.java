@@ -2,16 +2,16 @@ package dialogs;
 
 import com.google.firebase.analytics.ParametersBuilder;
 
-import core.Unit;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Parameter block for the app_rate event. It writes which button was pressed and the dialog's star
  * rating.
  */
-public final class RateEventLogger extends LambdaBase implements Function1 {
+public final class RateEventLogger extends Lambda implements Function1 {
 
   // selects which button is reported
   public final int variant;
@@ -52,7 +52,7 @@ public final class RateEventLogger extends LambdaBase implements Function1 {
     }
   }
 
-  @Override // functions.Function1
+  @Override // kotlin.jvm.functions.Function1
   public final Object invoke(Object obj) {
     Unit unit = Unit.INSTANCE;
     switch (this.variant) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import ratebinding.RateDialogBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for the five rating stars. The star count passed to updateStars is variant

@@ -2,16 +2,16 @@ package dialogs;
 
 import com.google.firebase.analytics.ParametersBuilder;
 
-import core.Unit;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Parameter block for Tracking.logEvent. Each shared instance always writes screen_name plus
  * either a button or a status parameter, and invoke always returns Unit.
  */
-public final class ScreenEventLogger extends LambdaBase implements Function1 {
+public final class ScreenEventLogger extends Lambda implements Function1 {
   public static final ScreenEventLogger adExperienceNoThanksEvent;
   public static final ScreenEventLogger adExperienceOkEvent;
   public static final ScreenEventLogger exitFailEvent;
@@ -53,7 +53,7 @@ public final class ScreenEventLogger extends LambdaBase implements Function1 {
     }
   }
 
-  @Override  // functions.Function1
+  @Override  // kotlin.jvm.functions.Function1
   public final Object invoke(Object obj) {
     Unit unit = Unit.INSTANCE;
     switch (this.variant) {
@@ -73,7 +73,7 @@ public final class ScreenEventLogger extends LambdaBase implements Function1 {
   }
 
   public ScreenEventLogger(int i) {
-    this.variant = i;
     super(1);
+    this.variant = i;
   }
 }

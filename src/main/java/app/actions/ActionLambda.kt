@@ -3,21 +3,23 @@ package app.actions
 import android.graphics.Point
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.common.DeferredAction
-import app.items.ListItem
+import androidx.viewbinding.ViewBindings
+import records.SongItem
 import app.songs.AnalyticsEventLogger
 import app.songs.DialogClickListener
 import app.songs.FreePlayFragment
 import app.songs.LessonFragment
-import app.tracking.TrackingParams
 import com.pririria.guitarinstrumenst.model.SongModel
 import com.pririria.guitarinstrumenst.model.ThemeItem
 import com.pririria.guitarinstrumenst.ui.activities.ThemeActivity
 import com.tech.libAds.ad.inter.InterAds
+import com.google.firebase.analytics.ParametersBuilder
 import com.tech.libAds.utils.Tracking
+import guitar.core.GuitarActionTask
 import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 
@@ -40,24 +42,24 @@ class ActionLambda(val target: Any?, val kind: Int) : (Any?, Any?) -> Any? {
                 Unit
             }
             1->{
-                val item = p1 as ListItem
+                val item = p1 as SongItem
                 val point = p2 as Point
                 Tracking.logEvent("button_click", AnalyticsEventLogger.MORE_CLICK)
                 val fragment = target as LessonFragment
                 val context = fragment.requireContext()
                 // With no binding the tap is logged but no popup is shown.
-                if (fragment._binding != null) {
+                if (fragment.binding != null) {
                     val inflater = context.getSystemService("layout_inflater") as LayoutInflater
                     val view = inflater.inflate(2131558516, null, false)
                     // Id of the first option view that could not be found
                     var missingId = 2131362012
-                    val firstView = H0.U_2.m(2131362012, view) as LinearLayout?
+                    val firstView = ViewBindings.findChildViewById<View>(view, 2131362012) as LinearLayout?
                     if (firstView != null) {
                         missingId = 2131362016
-                        val secondView = H0.U_2.m(2131362016, view) as LinearLayout?
+                        val secondView = ViewBindings.findChildViewById<View>(view, 2131362016) as LinearLayout?
                         if (secondView != null) {
                             missingId = 2131362039
-                            val thirdView = H0.U_2.m(2131362039, view) as LinearLayout?
+                            val thirdView = ViewBindings.findChildViewById<View>(view, 2131362039) as LinearLayout?
                             if (thirdView != null) {
                                 val layout = view as ConstraintLayout
                                 val window = PopupWindow(context)
@@ -69,7 +71,7 @@ class ActionLambda(val target: Any?, val kind: Int) : (Any?, Any?) -> Any? {
                                 // A background drawable is set so the focusable popup can be
                                 // dismissed by touching outside it.
                                 window.setBackgroundDrawable(ColorDrawable())
-                                val binding = fragment._binding!!
+                                val binding = fragment.binding!!
                                 val anchor = when (binding.variant) {
                                     4 -> binding.rootView as ConstraintLayout
                                     else -> binding.rootView as ConstraintLayout
@@ -94,11 +96,11 @@ class ActionLambda(val target: Any?, val kind: Int) : (Any?, Any?) -> Any? {
                 (p2 as Number).toInt()
                 val fragment = target as FreePlayFragment
                 fragment.onSongSelected()
-                Tracking.logEvent("screen_go", AnalyticsEventLogger.CHOOSE_SONG_PLAY)
-                Tracking.logEvent("song_click", TrackingParams(model, 20))
-                // DeferredAction runs from the ad callback, after the interstitial finishes.
+                Tracking.logEvent("screen_go", AnalyticsEventLogger.DEFAULT_CLICK)
+                Tracking.logEvent("song_click", app.lambdas.ActionLambda(model, 20) as ParametersBuilder.() -> Unit)
+                // GuitarActionTask 6 runs from the ad callback, after the interstitial finishes.
                 InterAds.showInter("inter_screen_choose_song_play_song") {
-                    DeferredAction(6, model, fragment).invoke()
+                    GuitarActionTask(6, model, fragment).invoke()
                 }
                 Unit
             }

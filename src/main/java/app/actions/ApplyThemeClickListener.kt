@@ -1,5 +1,6 @@
 package app.actions
 
+import adparams.AdParamsBuilder
 import android.view.View
 import com.pririria.guitarinstrumenst.ui.activities.ApplyThemeSuccessActivity
 import com.tech.libAds.ad.inter.InterAds
@@ -20,7 +21,7 @@ class ApplyThemeClickListener(val activity: ApplyThemeSuccessActivity, val actio
             else -> {
                 InterAds.showInter(
                     "inter_screen_apply_theme_success_button_guitar",
-                    adsPosition = activity.adsPosition
+                    callback = AdParamsBuilder.build(activity.adsPosition, "adsPosition", activity.adsPosition)
                 ) {
                     // Navigation runs only from the interstitial callback, so it follows the ad.
                     ThemeSuccessNavigator(activity,0).invoke()

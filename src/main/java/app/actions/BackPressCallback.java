@@ -3,13 +3,13 @@ package app.actions;
 /**
  * The enabled flag is passed straight to the superclass constructor.
  */
-public final class BackPressCallback extends c.OnBackPressedCallback {
+public final class BackPressCallback extends androidx.activity.OnBackPressedCallback {
     public BackPressCallback(boolean enabled) {
         super(enabled);
     }
 
     // Consumes the back press without doing anything
-    @Override // c.OnBackPressedCallback
-    public final void a() {
+    @Override // androidx.activity.OnBackPressedCallback
+    public final void handleOnBackPressed() {
     }
 }

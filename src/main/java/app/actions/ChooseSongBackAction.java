@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Index 0 closes ChooseSongActivity with result 125. Any other index logs phone back and leaves
  * through showExitInterAd.
  */
-public final class ChooseSongBackAction extends Lambda implements Function0 {
+public final class ChooseSongBackAction extends Lambda<Unit> implements Function0<Unit> {
     public final int index;
     public final ChooseSongActivity activity;
 
@@ -28,7 +28,7 @@ public final class ChooseSongBackAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
@@ -45,9 +45,9 @@ public final class ChooseSongBackAction extends Lambda implements Function0 {
         ChooseSongActivity chooseSongActivity = this.activity;
         switch (index) {
             case 0:
-                // Only the fragment currently in frameBottom has its keyboard hidden. A null
-                // fragment or another type skips this step.
-                Fragment fragment = chooseSongActivity.getSupportFragmentManager().findFragmentById(R.id.frameBottom);
+                // Only the fragment currently in flFragmentContainer has its keyboard hidden. A
+                // null fragment or another type skips this step.
+                Fragment fragment = chooseSongActivity.getSupportFragmentManager().findFragmentById(R.id.flFragmentContainer);
                 if (fragment instanceof LessonListFragment) {
                     ((LessonListFragment) fragment).hideKeyboard();
                 } else if (fragment instanceof FreePlayFragment) {

@@ -2,13 +2,16 @@ package app.actions;
 
 import com.google.firebase.analytics.ParametersBuilder;
 
-import x9.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the consent answer as the string "true" or "false", the milliseconds elapsed since
  * listener.requestTime, and the fixed position SPLASH.
  */
-public final class ConsentShowParams extends K9.Lambda implements J9.Function1 {
+public final class ConsentShowParams extends Lambda implements Function1 {
     public final boolean consented;
     public final ConsentListener listener;
 
@@ -18,10 +21,10 @@ public final class ConsentShowParams extends K9.Lambda implements J9.Function1 {
         this.listener = consentListener;
     }
 
-    @Override // J9.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ParametersBuilder parametersBuilder = (ParametersBuilder) obj;
-        K9.Intrinsics.e(parametersBuilder, "$this$logEvent");
+        Intrinsics.checkNotNullParameter(parametersBuilder, "$this$logEvent");
         parametersBuilder.param("action", String.valueOf(this.consented));
         parametersBuilder.param("wait_time", System.currentTimeMillis() - this.listener.requestTime);
         parametersBuilder.param("position", "SPLASH");

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Index 0 finishes DrumActivity. Any other index logs phone back and goes through showExitAd.
  */
-public final class DrumBackAction extends Lambda implements Function0 {
+public final class DrumBackAction extends Lambda<Unit> implements Function0<Unit> {
     public final int index;
     public final DrumActivity activity;
 
@@ -25,7 +25,7 @@ public final class DrumBackAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
@@ -45,7 +45,7 @@ public final class DrumBackAction extends Lambda implements Function0 {
                 // The drum sound pool is released and Home is started as a fresh task only when
                 // EXTRA_NOTIFY is true. A plain back finishes without releasing the pool.
                 if (drumActivity.getIntent() != null && drumActivity.getIntent().getBooleanExtra("EXTRA_NOTIFY", false)) {
-                    SoundLoader.getSoundPoolDrum().release();
+                    SoundLoader.getDrumSoundPool().release();
                     // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
                     drumActivity.startActivity(new Intent(drumActivity, HomeActivity.class).setFlags(268468224));
                 }

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ads.ThemePreferences
-import app.dialogs.RateAppDialog
-import app.util.AdsParams
+import dialogs.RateDialog
+import adparams.AdParamsBuilder
 import com.pririria.guitarinstrumenst.R
 import com.pririria.guitarinstrumenst.ui.activities.ChooseSongActivity
 import com.pririria.guitarinstrumenst.ui.activities.GuitarActivity
@@ -90,7 +90,7 @@ class GuitarActionCallback(
             }
 
             4 -> { // Back: rate prompt or exit interstitial
-                Tracking.logEvent("screen_go", guitarPhoneBack)
+                Tracking.logEvent("screen_go", ScreenEventParams.guitarPhoneBack)
 
                 if (activity.isRecording) {
                     activity.stopRecording()
@@ -105,13 +105,13 @@ class GuitarActionCallback(
                     ) {
                         // The dialog size is half the content width, e.g. 1080 px gives 540.
                         val rateSize: Int = activity.binding.contentLayout.width / 2
-                        RateAppDialog(activity, rateSize, ObjectConstructor(activity)).show()
+                        RateDialog(activity, rateSize, GuitarActivityHolder(activity)).show()
                     } else {
                         val pos = activity.adsPosition
                         InterAds.showInter(
                             "inter_exit_screen_guitar",
-                            bundle = AdsParams.of(pos, "adsPosition", pos),
-                            onDone = GuitarActionCallback(
+                            callback = AdParamsBuilder.build(pos, "adsPosition", pos),
+                            nextAction = GuitarActionCallback(
                                 activity,
                                 1
                             )

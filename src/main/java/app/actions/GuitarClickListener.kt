@@ -13,9 +13,8 @@ import androidx.core.content.ContextCompat
 import app.ads.DialogActionListener
 import app.ads.PlayMode
 import app.ads.ThemePreferences
-import app.prefs.PreferenceEditor
-import app.util.AdsParams
-import app.widgets.DialogBuilder
+import adparams.AdParamsBuilder
+import dialogs.DialogBuilder
 import com.pririria.guitarinstrumenst.R
 import com.pririria.guitarinstrumenst.ui.activities.GuitarActivity
 import com.tech.libAds.AdsSDK
@@ -47,8 +46,8 @@ class GuitarClickListener(
             }
 
             1 -> { // Sau khi bấm vào nút ghi âm
-                Tracking.logEvent("button_click", guitarRec)
-                AdsSDK.isPreventShowResumeAd()
+                Tracking.logEvent("button_click", ScreenEventParams.guitarRec)
+                AdsSDK.isPreventShowResumeAd
                 activity.resumeAfterGrant = true
                 // Recording needs RECORD_AUDIO first and storage second. Each click requests only
                 // the first missing permission, and startRecording runs only when both are already
@@ -66,7 +65,7 @@ class GuitarClickListener(
                     }
                 } else {
                     activity.lastClickTime = System.currentTimeMillis()
-                    AdsSDK.isPreventShowResumeAd()
+                    AdsSDK.isPreventShowResumeAd
 
                     // 2654 is the request code. The activity's permission-result callback must
                     // compare against this same value to handle the answer.
@@ -95,9 +94,9 @@ class GuitarClickListener(
                         )
                     )
 
-                    // This cast throws if edit() returns another editor type. apply() writes
+                    // apply() writes
                     // asynchronously, so the guide flag is saved without blocking the click.
-                    val editor = ThemePreferences.Companion.getInstance(activity).preferences.edit() as PreferenceEditor
+                    val editor = ThemePreferences.getInstance(activity).preferences.edit()
                     editor.putBoolean("PREF_SHOW_GUIDE_GUITAR", false)
                     editor.apply()
 
@@ -105,13 +104,13 @@ class GuitarClickListener(
             }
 
             4 -> { // Đỗi chế độ ngồi phải/trái
-                Tracking.logEvent("button_click", guitarChooseHand)
+                Tracking.logEvent("button_click", ScreenEventParams.guitarChooseHand)
                 val builder = DialogBuilder(activity)
                 val isLeftHanded = activity.isLeftHanded
                 // This cast throws if the builder's context is not an Activity.
                 val dialog = Dialog(builder.context as Activity)
                 builder.dialog = dialog
-                builder.listener = activity
+                builder.leverListener = activity
                 dialog.setContentView(2131558477)
                 dialog.setCancelable(true)
                 val window: Window? = dialog.window
@@ -170,9 +169,9 @@ class GuitarClickListener(
                             activity.binding.songProgress.visibility = View.GONE
                             activity.binding.songInfo.visibility = View.GONE
                         }
-                        Tracking.logEvent("button_click", guitarFullScreenOn)
+                        Tracking.logEvent("button_click", ScreenEventParams.guitarFullScreen)
                     } else {
-                        Tracking.logEvent("button_click", guitarFullScreenOff)
+                        Tracking.logEvent("button_click", ScreenEventParams.guitarUnfullScreen)
                         activity.binding.topBar.visibility = View.VISIBLE
 
                         activity.binding.fullScreenButton.setImageResource(R.drawable.fullscreen1)
@@ -201,7 +200,7 @@ class GuitarClickListener(
             }
 
             6 -> { // Home button, behind an interstitial
-                Tracking.logEvent("screen_go", guitarHome)
+                Tracking.logEvent("screen_go", ScreenEventParams.guitarHome)
                 if (activity.isRecording) {
                     activity.stopRecording()
                 } else {
@@ -210,8 +209,8 @@ class GuitarClickListener(
                     // Home only for the launch extras it checks.
                     InterAds.showInter(
                         "inter_screen_guitar_button_home",
-                        bundle = AdsParams.of(pos, "adsPosition", pos),
-                        onDone = GuitarActionCallback(
+                        callback = AdParamsBuilder.build(pos, "adsPosition", pos),
+                        nextAction = GuitarActionCallback(
                             activity,
                             2
                         )
@@ -220,7 +219,7 @@ class GuitarClickListener(
             }
 
             7 -> { // Guitar style button, behind an interstitial
-                Tracking.logEvent("screen_go", guitarStyle)
+                Tracking.logEvent("screen_go", ScreenEventParams.guitarStyle)
                 if (activity.isRecording) {
                     activity.stopRecording()
                 } else {
@@ -228,8 +227,8 @@ class GuitarClickListener(
                     // After the interstitial finishes, callback 3 opens the style picker.
                     InterAds.showInter(
                         "inter_screen_guitar_button_style",
-                        bundle = AdsParams.of(pos, "adsPosition", pos),
-                        onDone = GuitarActionCallback(
+                        callback = AdParamsBuilder.build(pos, "adsPosition", pos),
+                        nextAction = GuitarActionCallback(
                             activity,
                             3
                         )
@@ -258,12 +257,12 @@ class GuitarClickListener(
                 // running beside the notes queued by queueRemainingNotes.
                 activity.currentJob?.cancel(null)
                 if(activity.showPlayIcon){
-                    Tracking.logEvent("button_click", guitarPauseSong)
+                    Tracking.logEvent("button_click", ScreenEventParams.guitarPause)
                     activity.currentJob?.cancel(null)
                     activity.binding.playPauseButton.setImageResource(R.drawable.not)
                     activity.savedProgress = activity.binding.songProgress.progress
                 }else{
-                    Tracking.logEvent("button_click", guitarContinueSong)
+                    Tracking.logEvent("button_click", ScreenEventParams.guitarContinueSong)
                     activity.binding.playPauseButton.setImageResource(R.drawable.pause)
                     activity.queueRemainingNotes()
                 }
@@ -276,10 +275,10 @@ class GuitarClickListener(
                 if (activity.player != null && (activity.player?.mediaPlayer as MediaPlayer?)?.isPlaying == true) {
                     (activity.player?.mediaPlayer as MediaPlayer?)?.pause()
                     activity.binding.playPauseButton.setImageResource(R.drawable.not)
-                    Tracking.logEvent("button_click", keyboardGuitarPause)
+                    Tracking.logEvent("button_click", ScreenEventParams.guitarNamePause)
                 } else {
-                    Tracking.logEvent("button_click", keyboardGuitarContinue)
-                    activity.handler.post(PlaybackTask(activity, 1))
+                    Tracking.logEvent("button_click", ScreenEventParams.guitarNameContinueSong)
+                    activity.mainHandler.post(PlaybackTicker(activity, 1))
                     (activity.player?.mediaPlayer as MediaPlayer?)?.start()
                     activity.binding.playPauseButton.setImageResource(R.drawable.pause)
                 }

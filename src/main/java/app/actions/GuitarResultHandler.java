@@ -6,6 +6,7 @@ import android.media.MediaPlayer;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import com.pririria.guitarinstrumenst.databinding.GuitarBinding;
 import com.pririria.guitarinstrumenst.ui.activities.GuitarActivity;
 
 import java.util.ArrayList;
@@ -13,10 +14,9 @@ import java.util.Iterator;
 import java.util.TreeSet;
 
 import app.ads.PlayMode;
-import app.databinding.GuitarBinding;
 import app.events.MidiEvent;
 import app.events.NoteEvent;
-import app.media.MediaHolder;
+import app.app.media.MediaHolder;
 import app.midi.MidiFileParser;
 import app.midi.MidiTrack;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Index 0 reacts only to result code 124 by applying the guitar style. Any other index handles
  * codes 123 and 125, which come back from ChooseSongActivity.
  */
-public final class GuitarResultHandler implements ActivityResultCallback {
+public final class GuitarResultHandler implements ActivityResultCallback<ActivityResult> {
     public final int index;
     public final GuitarActivity activity;
 
@@ -35,7 +35,7 @@ public final class GuitarResultHandler implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         int index = this.index;
         GuitarActivity guitarActivity = this.activity;
         switch (index) {

@@ -1,8 +1,8 @@
 package app.actions
 
 import android.view.View
-import app.analytics.AnalyticsHelper
-import app.helpers.AdParamsBuilder
+import analytics.AnalyticsHelper
+import adparams.AdParamsBuilder
 import com.pririria.guitarinstrumenst.ui.activities.HomeActivity
 import com.tech.libAds.ad.inter.InterAds
 import com.tech.libAds.utils.Tracking
@@ -24,49 +24,49 @@ internal class HomeButtonClickListener(
                 // AnalyticsHelper.logClick.
                 Tracking.logEvent("screen_go", ScreenEventParams.homePremium)
                 InterAds.showInter(
-                    spositionInter = "inter_screen_home_button_purchase",
-                    params = AdParamsBuilder.build(activity.adsPosition, "adsPosition", activity.adsPosition),
-                    action = HomeNavigationAction(activity, 0)
+                    nameSpace = "inter_screen_home_button_purchase",
+                    callback = AdParamsBuilder.build(activity.adsPosition, "adsPosition", activity.adsPosition),
+                    nextAction = HomeNavigationAction(activity, 0)
                 )
             }
             1 -> {
                 AnalyticsHelper.logClick()
                 InterAds.showInter(
-                    spositionInter = "inter_screen_home_button_menu",
-                    params = AdParamsBuilder.build(activity.adsPosition, "adsPosition", activity.adsPosition),
-                    action = HomeNavigationAction(activity, 1)
+                    nameSpace = "inter_screen_home_button_menu",
+                    callback = AdParamsBuilder.build(activity.adsPosition, "adsPosition", activity.adsPosition),
+                    nextAction = HomeNavigationAction(activity, 1)
                 )
             }
             2 -> {
                 AnalyticsHelper.logClick()
                 InterAds.showInter(
-                    spositionInter = "inter_screen_home_button_piano",
-                    params = AdParamsBuilder.build(activity.adsPosition, "adsPosition", activity.adsPosition),
-                    action = HomeNavigationAction(activity, 2)
+                    nameSpace = "inter_screen_home_button_piano",
+                    callback = AdParamsBuilder.build(activity.adsPosition, "adsPosition", activity.adsPosition),
+                    nextAction = HomeNavigationAction(activity, 2)
                 )
             }
             3 -> {
                 AnalyticsHelper.logClick()
                 InterAds.showInter(
-                    spositionInter = "inter_screen_home_button_drum",
-                    params = AdParamsBuilder.build(activity.adsPosition, "adsPosition", activity.adsPosition),
-                    action = HomeNavigationAction(activity, 3)
+                    nameSpace = "inter_screen_home_button_drum",
+                    callback = AdParamsBuilder.build(activity.adsPosition, "adsPosition", activity.adsPosition),
+                    nextAction = HomeNavigationAction(activity, 3)
                 )
             }
             4 -> {
                 AnalyticsHelper.logClick()
                 InterAds.showInter(
-                    spositionInter = "inter_screen_home_button_theme",
-                    params = AdParamsBuilder.build(activity.adsPosition, "adsPosition", activity.adsPosition),
-                    action = HomeNavigationAction(activity, 4)
+                    nameSpace = "inter_screen_home_button_theme",
+                    callback = AdParamsBuilder.build(activity.adsPosition, "adsPosition", activity.adsPosition),
+                    nextAction = HomeNavigationAction(activity, 4)
                 )
             }
             else -> {
                 AnalyticsHelper.logClick()
                 InterAds.showInter(
-                    spositionInter = "inter_screen_home_button_guitar",
-                    params = AdParamsBuilder.build(activity.adsPosition, "adsPosition", activity.adsPosition),
-                    action = HomeNavigationAction(activity, 5)
+                    nameSpace = "inter_screen_home_button_guitar",
+                    callback = AdParamsBuilder.build(activity.adsPosition, "adsPosition", activity.adsPosition),
+                    nextAction = HomeNavigationAction(activity, 5)
                 )
             }
         }

@@ -13,14 +13,14 @@ import com.pririria.guitarinstrumenst.ui.activities.PurchaseActivity;
 import com.pririria.guitarinstrumenst.ui.activities.ThemeActivity;
 import com.tech.libAds.utils.Tracking;
 
-import databinding.HomeBinding;
+import binding.ActivityHomeBinding;
 import dialogs.ExitDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** Click actions of the home screen; the selector picks the target screen. */
-public final class HomeNavigationAction extends Lambda implements Function0 {
+public final class HomeNavigationAction extends Lambda<Unit> implements Function0<Unit> {
     public final HomeActivity activity;
     public final int selector;
 
@@ -35,7 +35,7 @@ public final class HomeNavigationAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Every branch does the same thing, so the real dispatch is in navigate(). A new selector
         // needs a case only there.
         switch (this.selector) {
@@ -96,7 +96,7 @@ public final class HomeNavigationAction extends Lambda implements Function0 {
                 // One back press logs two events, screen_go and then button_click, both before the
                 // dialog opens.
                 Tracking.logEvent("button_click", ScreenEventParams.dialogExitDelete);
-                HomeBinding binding = this.activity.binding;
+                ActivityHomeBinding binding = this.activity.binding;
                 // The dialog is 100 px narrower than the home layout; a 1080 px layout gives 980.
                 // Before the layout is measured, getWidth() is 0, which makes -100.
                 new ExitDialog(this.activity, ((ConstraintLayout) binding.layout).getWidth() - 100, new HomeActivityHolder(this.activity)).show();

@@ -3,7 +3,7 @@ package app.actions
 import android.view.View
 import android.widget.Toast
 import app.ads.ThemePreferences
-import app.helpers.AdParamsBuilder
+import adparams.AdParamsBuilder
 import com.pririria.guitarinstrumenst.R
 import com.pririria.guitarinstrumenst.ui.activities.LanguageActivity
 import com.tech.libAds.ad.inter.InterAds
@@ -40,9 +40,9 @@ internal class LanguageClickListener(
                 // opens the next screen. From the menu no ad is shown.
                 if (!activity.fromMenu) {
                     InterAds.showInter(
-                        spositionInter = "inter_screen_language_button_apply",
-                        params = AdParamsBuilder.build(activity.screenKey, "adsPosition", activity.screenKey),
-                        action = LanguageMenuAction(activity, 2)
+                        nameSpace = "inter_screen_language_button_apply",
+                        callback = AdParamsBuilder.build(activity.screenKey, "adsPosition", activity.screenKey),
+                        nextAction = LanguageMenuAction(activity, 2)
                     )
                 } else if (activity.unusedFlag) {
                     activity.openNextScreen()

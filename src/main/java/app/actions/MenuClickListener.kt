@@ -3,7 +3,7 @@ package app.actions
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.helpers.AdParamsBuilder
+import adparams.AdParamsBuilder
 import com.pririria.guitarinstrumenst.R
 import com.pririria.guitarinstrumenst.ui.activities.MenuActivity
 import com.tech.libAds.ad.inter.InterAds
@@ -23,9 +23,9 @@ internal class MenuClickListener(
             1 -> {
                 // Language goes through an interstitial, then MenuNavigationAction with code 0.
                 InterAds.showInter(
-                    spositionInter = "inter_screen_menu_button_language",
-                    params = AdParamsBuilder.build(activity.adsPosition, "adsPosition", activity.adsPosition),
-                    action = MenuNavigationAction(activity, 0)
+                    nameSpace = "inter_screen_menu_button_language",
+                    callback = AdParamsBuilder.build(activity.adsPosition, "adsPosition", activity.adsPosition),
+                    nextAction = MenuNavigationAction(activity, 0)
                 )
             }
             2 -> {

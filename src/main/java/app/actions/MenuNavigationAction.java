@@ -6,14 +6,16 @@ import com.pririria.guitarinstrumenst.ui.activities.LanguageActivity;
 import com.pririria.guitarinstrumenst.ui.activities.MenuActivity;
 import com.tech.libAds.utils.Tracking;
 
-import x9.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs one of three menu actions picked by kind, which is fixed at construction: 0 opens the
  * language screen, 1 finishes the menu, and any other value logs a phone-back event and shows the
  * exit ad.
  */
-public final class MenuNavigationAction extends K9.Lambda implements J9.Function0 {
+public final class MenuNavigationAction extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final MenuActivity activity;
 
@@ -23,8 +25,8 @@ public final class MenuNavigationAction extends K9.Lambda implements J9.Function
         this.activity = menuActivity;
     }
 
-    @Override // J9.Function0
-    public final Object invoke() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:

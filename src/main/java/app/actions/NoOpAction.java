@@ -1,8 +1,10 @@
 package app.actions;
 
-import x9.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoOpAction extends K9.Lambda implements J9.Function0 {
+public final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
     /**
      * Shared instance whose invoke does nothing and returns Unit.INSTANCE.
      */
@@ -12,8 +14,8 @@ public final class NoOpAction extends K9.Lambda implements J9.Function0 {
         super(i);
     }
 
-    @Override // J9.Function0
-    public final Object invoke() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Unit invoke() {
         return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,7 @@ package app.actions
 
 import app.ads.NoteCatalog
 import app.core.SoundLoader
-import app.model.NoteEvent
-import app.util.ArrayUtil
+import app.events.NoteEvent
 import com.pririria.guitarinstrumenst.R
 import com.pririria.guitarinstrumenst.ui.activities.GuitarActivity
 import kotlin.coroutines.coroutineContext
@@ -24,9 +23,9 @@ suspend fun playNotes(notes: List<List<NoteEvent>>, activity: GuitarActivity) {
             activity.pendingRecords.clear()
 
             for (note in notes[i]) {
-                activity.pendingRecords.add(NoteCatalog.getNote(note.noteId).idNote)
-                SoundLoader.soundPool.play(
-                    NoteCatalog.getNote(note.noteId).idSound,
+                activity.pendingRecords.add(NoteCatalog.getNote(note.noteValue).idNote)
+                SoundLoader.getSoundPool().play(
+                    NoteCatalog.getNote(note.noteValue).idSound,
                     1f,
                     1f,
                     0,
@@ -37,12 +36,12 @@ suspend fun playNotes(notes: List<List<NoteEvent>>, activity: GuitarActivity) {
 
             GuitarActivity.showNoteMarks(activity, activity.pendingRecords)
 
-            activity.binding.seekBar.progress = notes[i][0].time.toInt()
+            activity.binding.seekBar.progress = notes[i][0].tick.toInt()
 
             if (i < notes.size - 1) {
                 // Wait is the gap between the first notes of this and the next group, shifted by
                 // bpm. Gap 500 with bpm 120 waits 380; with bpm 80 it waits 580.
-                val s = notes[i + 1][0].time - notes[i][0].time
+                val s = notes[i + 1][0].tick - notes[i][0].tick
                 when {
                     activity.bpm == 100 -> {
                         delay(s)
@@ -55,11 +54,11 @@ suspend fun playNotes(notes: List<List<NoteEvent>>, activity: GuitarActivity) {
                     }
                 }
                 // value is read but not used
-                notes[i][0].noteId
+                notes[i][0].noteValue
             } else {
-                val p = ArrayUtil.lastIndex(notes)
+                val p = notes.lastIndex
                 // With no earlier group (p is 0) the final wait is 0.
-                val s = if (p > 0) notes[p][0].time - notes[p - 1][0].time else 0L
+                val s = if (p > 0) notes[p][0].tick - notes[p - 1][0].tick else 0L
                 when {
                     activity.bpm == 100 -> delay(s)
                     activity.bpm > 100 -> delay(abs(s - activity.bpm))
@@ -72,10 +71,10 @@ suspend fun playNotes(notes: List<List<NoteEvent>>, activity: GuitarActivity) {
         // Reached only after the last group; on cancellation control jumps to the catch, so the UI
         // is left as it was.
         activity.savedProgress = 0
-        activity.binding.imgPlay.setImageResource(R.drawable.ic_play)
+        activity.binding.playButton.setImageResource(R.drawable.ic_play)
         activity.binding.seekBar.progress = 0
         activity.showPlayIcon = false
-        activity.binding.layoutNoteMarks.removeAllViews()
+        activity.binding.noteLayer.removeAllViews()
     } catch (e: CancellationException) {
         println("Job was cancelled")
     } finally {

@@ -28,8 +28,8 @@ class OnboardingActions(val activity: OnboardingActivity, val kind: Int) : () ->
                 Tracking.logEvent("screen_go", ScreenEventLogger.introPhoneBack)
                 // On the first page the back tap is still logged but nothing moves, so the page
                 // index never goes below 0.
-                if ((activity.binding.viewPager as ViewPager).currentItem > 0) {
-                    (activity.binding.viewPager as ViewPager).currentItem -= 1
+                if ((activity.binding.itemOrPager as ViewPager).currentItem > 0) {
+                    (activity.binding.itemOrPager as ViewPager).currentItem -= 1
                     // Runs only after the page index changes, so the page content matches the new
                     // page.
                     activity.updatePageContent()

@@ -1,5 +1,7 @@
 package app.actions;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.pririria.guitarinstrumenst.ui.activities.OnboardingActivity;
 
 import me.relex.circleindicator.CircleIndicator;
@@ -10,7 +12,7 @@ import pager.PageScrollHandler;
  * The kind decides what target must be: 0 an OnboardingActivity, 1 a PageScrollHandler, anything
  * else a CircleIndicator. A mismatch fails with ClassCastException when a callback casts it.
  */
-public final class OnboardingPageListener implements j1.OnPageChangeListener {
+public final class OnboardingPageListener implements ViewPager.OnPageChangeListener {
     public final int kind;
     public final Object target;
 
@@ -19,11 +21,11 @@ public final class OnboardingPageListener implements j1.OnPageChangeListener {
         this.target = obj;
     }
 
-    @Override // j1.OnPageChangeListener
+    @Override // ViewPager.OnPageChangeListener
     public final void onPageScrollStateChanged(int i) {
     }
 
-    @Override // j1.OnPageChangeListener
+    @Override // ViewPager.OnPageChangeListener
     public final void onPageScrolled(int position, float offset, int offsetPixels) {
         switch (this.kind) {
             case 0:
@@ -36,7 +38,7 @@ public final class OnboardingPageListener implements j1.OnPageChangeListener {
         }
     }
 
-    @Override // j1.OnPageChangeListener
+    @Override // ViewPager.OnPageChangeListener
     public final void onPageSelected(int position) {
         // Kinds 0 and 1 ignore selection; only the indicator kind reacts.
         switch (this.kind) {
@@ -44,10 +46,10 @@ public final class OnboardingPageListener implements j1.OnPageChangeListener {
             case 1:
                 return;
         }
-        // Only move the indicator when the pager has pages to show
+        // Only move the indicator when the pager has pages to show (one dot per page)
         CircleIndicator circleIndicator = (CircleIndicator) this.target;
-        if (circleIndicator.m.getAdapter() != null && circleIndicator.m.getAdapter().getCount() > 0) {
-            circleIndicator.a(position);
+        if (circleIndicator.getChildCount() > 0) {
+            circleIndicator.animatePageSelected(position);
         }
     }
 }

@@ -6,12 +6,14 @@ import com.pririria.guitarinstrumenst.ui.activities.HomeActivity;
 import com.pririria.guitarinstrumenst.ui.activities.PianoActivity;
 import com.tech.libAds.utils.Tracking;
 
-import x9.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 closes the piano screen; any other kind logs a phone-back event and shows the exit ad.
  */
-public final class PianoCloseAction extends K9.Lambda implements J9.Function0 {
+public final class PianoCloseAction extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final PianoActivity activity;
 
@@ -21,8 +23,8 @@ public final class PianoCloseAction extends K9.Lambda implements J9.Function0 {
         this.activity = pianoActivity;
     }
 
-    @Override // J9.Function0
-    public final Object invoke() {
+    @Override // Function0
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:

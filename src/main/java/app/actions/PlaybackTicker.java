@@ -7,7 +7,7 @@ import com.pririria.guitarinstrumenst.ui.activities.GuitarActivity;
 
 import app.app.media.MediaHolder;
 import app.core.SoundLoader;
-import app.ads.NoteCatalog;
+import app.ads.SoundBank;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,13 +30,13 @@ public final class PlaybackTicker implements Runnable {
         switch (this.taskId) {
             case 0:
                 GuitarActivity guitarActivity = activity;
-                if (NoteCatalog.sound != null) {
+                if (SoundBank.mSoundPool != null) {
                     // 0 means no earlier stream, since SoundPool.play returns 0 on failure.
                     // Stopping the previous stream keeps ticks from overlapping.
                     if (guitarActivity.lastNoteIndex != 0) {
                         SoundLoader.getSoundPool().stop(guitarActivity.lastNoteIndex);
                     }
-                    guitarActivity.lastNoteIndex = SoundLoader.getSoundPool().play(NoteCatalog.soundId, 1.0f, 1.0f, 0, 0, 1.0f);
+                    guitarActivity.lastNoteIndex = SoundLoader.getSoundPool().play(SoundBank.sampleC, 1.0f, 1.0f, 0, 0, 1.0f);
                 }
                 int i = guitarActivity.bpm;
                 // One beat per post: 60000 / bpm ms, e.g. 120 bpm gives 500 ms. A bpm of 0 reposts

@@ -2,13 +2,16 @@ package app.actions;
 
 import com.google.firebase.analytics.ParametersBuilder;
 
-import x9.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared, stateless parameter sets for screen and button events. Each constant fixes a kind, and
  * addParams maps that kind to fixed string values.
  */
-public final class PremiumEventParams extends K9.Lambda implements J9.Function1 {
+public final class PremiumEventParams extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final PremiumEventParams LESSON_PURCHASE;
     public static final PremiumEventParams PREMIUM_LANDSCAPE_BACK;
     public static final PremiumEventParams PREMIUM_LANDSCAPE_CONTINUE;
@@ -55,14 +58,14 @@ public final class PremiumEventParams extends K9.Lambda implements J9.Function1 
         // set; there is no range check.
         switch (this.kind) {
             case 0:
-                K9.Intrinsics.e(parametersBuilder, "$this$logEvent");
+                Intrinsics.checkNotNullParameter(parametersBuilder, "$this$logEvent");
                 // Values are sent exactly as written, so editing any string here changes the
                 // logged value for that event.
                 parametersBuilder.param("screen_start", "PREMIUM_PORTRAIT");
                 parametersBuilder.param("screen_destination", "HOME");
                 return;
             case 1:
-                K9.Intrinsics.e(parametersBuilder, "$this$logEvent");
+                Intrinsics.checkNotNullParameter(parametersBuilder, "$this$logEvent");
                 parametersBuilder.param("screen_start", "PREMIUM_LANSCAPE");
                 parametersBuilder.param("button", "back");
                 parametersBuilder.param("screen_destination", "HOME");
@@ -70,22 +73,22 @@ public final class PremiumEventParams extends K9.Lambda implements J9.Function1 
             case 2:
                 // Unlike the back and phone-back sets, continue and restore name the screen under
                 // screen_name and add no destination.
-                K9.Intrinsics.e(parametersBuilder, "$this$logEvent");
+                Intrinsics.checkNotNullParameter(parametersBuilder, "$this$logEvent");
                 parametersBuilder.param("screen_name", "PREMIIUM_LANSCAPE");
                 parametersBuilder.param("button", "continue");
                 return;
             case 3:
-                K9.Intrinsics.e(parametersBuilder, "$this$logEvent");
+                Intrinsics.checkNotNullParameter(parametersBuilder, "$this$logEvent");
                 parametersBuilder.param("screen_name", "PREMIIUM_LANSCAPE");
                 parametersBuilder.param("button", "restore");
                 return;
             case 4:
                 // The lesson purchase set carries only iap_position.
-                K9.Intrinsics.e(parametersBuilder, "$this$logEvent");
+                Intrinsics.checkNotNullParameter(parametersBuilder, "$this$logEvent");
                 parametersBuilder.param("iap_position", "LESSON");
                 return;
             case 5:
-                K9.Intrinsics.e(parametersBuilder, "$this$logEvent");
+                Intrinsics.checkNotNullParameter(parametersBuilder, "$this$logEvent");
                 // Phone back from the landscape premium screen reports CHOOSE_SONG as the
                 // destination, while the back button (kind 1) reports HOME.
                 parametersBuilder.param("screen_start", "PREMIUM_LANSCAPE");
@@ -93,39 +96,39 @@ public final class PremiumEventParams extends K9.Lambda implements J9.Function1 
                 parametersBuilder.param("screen_destination", "CHOOSE_SONG");
                 return;
             case 6:
-                K9.Intrinsics.e(parametersBuilder, "$this$logEvent");
+                Intrinsics.checkNotNullParameter(parametersBuilder, "$this$logEvent");
                 parametersBuilder.param("screen_start", "SPLASH");
                 parametersBuilder.param("screen_destination", "LANGUAGE");
                 return;
             // Play, phone back and back from the style screen all report GUITAR as the
             // destination; only the button value differs.
             case 7:
-                K9.Intrinsics.e(parametersBuilder, "$this$logEvent");
+                Intrinsics.checkNotNullParameter(parametersBuilder, "$this$logEvent");
                 parametersBuilder.param("screen_start", "STYLE_GUITAR");
                 parametersBuilder.param("button", "play");
                 parametersBuilder.param("screen_destination", "GUITAR");
                 return;
             case 8:
-                K9.Intrinsics.e(parametersBuilder, "$this$logEvent");
+                Intrinsics.checkNotNullParameter(parametersBuilder, "$this$logEvent");
                 parametersBuilder.param("screen_start", "STYLE_GUITAR");
                 parametersBuilder.param("button", "phone_back");
                 parametersBuilder.param("screen_destination", "GUITAR");
                 return;
             case 9:
-                K9.Intrinsics.e(parametersBuilder, "$this$logEvent");
+                Intrinsics.checkNotNullParameter(parametersBuilder, "$this$logEvent");
                 parametersBuilder.param("screen_start", "STYLE_GUITAR");
                 parametersBuilder.param("button", "back");
                 parametersBuilder.param("screen_destination", "GUITAR");
                 return;
             // THEME_PHONE_BACK, used by ThemeNavigationAction, reports HOME as the destination.
             case 10:
-                K9.Intrinsics.e(parametersBuilder, "$this$logEvent");
+                Intrinsics.checkNotNullParameter(parametersBuilder, "$this$logEvent");
                 parametersBuilder.param("screen_start", "THEME");
                 parametersBuilder.param("button", "phone_back");
                 parametersBuilder.param("screen_destination", "HOME");
                 return;
             case 11:
-                K9.Intrinsics.e(parametersBuilder, "$this$logEvent");
+                Intrinsics.checkNotNullParameter(parametersBuilder, "$this$logEvent");
                 parametersBuilder.param("screen_start", "THEME");
                 parametersBuilder.param("button", "back");
                 parametersBuilder.param("screen_destination", "HOME");
@@ -133,7 +136,7 @@ public final class PremiumEventParams extends K9.Lambda implements J9.Function1 
             // The default branch serves THEME_APPLY (kind 12) and reports THEME_SUCCESS as the
             // destination.
             default:
-                K9.Intrinsics.e(parametersBuilder, "$this$logEvent");
+                Intrinsics.checkNotNullParameter(parametersBuilder, "$this$logEvent");
                 parametersBuilder.param("screen_start", "THEME");
                 parametersBuilder.param("button", "apply");
                 parametersBuilder.param("screen_destination", "THEME_SUCCESS");
@@ -145,8 +148,8 @@ public final class PremiumEventParams extends K9.Lambda implements J9.Function1 
      * Every kind runs addParams and returns Unit.INSTANCE, so the switch does not change
      * behaviour.
      */
-    @Override // J9.Function1
-    public final Object invoke(Object obj) {
+    @Override // Function1
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:

@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.playback.PlaybackCallback;
+import kotlinx.coroutines.Job;
 
 import android.media.MediaPlayer;
 import android.view.KeyEvent;
@@ -91,7 +91,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
     public final void onStartTrackingTouch(SeekBar seekBar) {
         switch (this.kind) {
             case 0:
-                PlaybackCallback playbackCallback = ((GuitarActivity) this.target).currentJob;
+                Job playbackCallback = ((GuitarActivity) this.target).currentJob;
                 if (playbackCallback != null) {
                     // Playback of the current job stops as soon as a drag begins and is restarted
                     // in onStopTrackingTouch.
@@ -140,7 +140,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
                         // the job is cancelled and the whole list is played again.
                         guitarActivity.queueRemainingNotes();
                     } else {
-                        PlaybackCallback playbackCallback = guitarActivity.currentJob;
+                        Job playbackCallback = guitarActivity.currentJob;
                         if (playbackCallback != null) {
                             playbackCallback.cancel(null);
                         }
@@ -150,7 +150,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
                     // Releasing exactly on lastBeatIndex restarts the full sequence, even if
                     // queueRemainingNotes has already run above.
                     if (guitarActivity.savedProgress == guitarActivity.lastBeatIndex) {
-                        PlaybackCallback playbackCallback2 = guitarActivity.currentJob;
+                        Job playbackCallback2 = guitarActivity.currentJob;
                         if (playbackCallback2 != null) {
                             playbackCallback2.cancel(null);
                         }

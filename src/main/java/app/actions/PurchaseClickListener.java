@@ -9,7 +9,8 @@ import com.tech.libAds.AdsSDK;
 import com.tech.libAds.utils.Tracking;
 import com.tech.libPurchase.PurchaseSDK;
 
-import Q1.ProductDetails;
+import com.android.billingclient.api.ProductDetails;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for PurchaseActivity, chosen by kind: 0 back, 1 continue, 2 terms, 3 policy, and
@@ -29,14 +30,14 @@ public final class PurchaseClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 int i = PurchaseActivity.defaultValue;
-                K9.Intrinsics.e(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Tracking.logEvent("screen_go", ScreenEventLogger.premiumBack);
                 this.activity.finish();
                 break;
             }
             case 1: {
                 int i = PurchaseActivity.defaultValue;
-                K9.Intrinsics.e(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Tracking.logEvent("button_click", ScreenEventLogger.premiumContinue);
                 PurchaseActivity purchaseActivity = this.activity;
                 int selectedIndex = purchaseActivity.selectedIndex;
@@ -46,7 +47,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 if (selectedIndex >= 0 && selectedIndex < purchaseActivity.products.size()) {
                     try {
                         Object obj = this.activity.products.get(this.activity.selectedIndex);
-                        K9.Intrinsics.d(obj, "get(...)");
+                        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                         ProductDetails product = (ProductDetails) obj;
                         // If purchase throws, the iap_click event and preventShowNextOpenResume
                         // are both skipped; the exception is only printed.
@@ -67,19 +68,19 @@ public final class PurchaseClickListener implements View.OnClickListener {
             }
             case 2: {
                 int i = PurchaseActivity.defaultValue;
-                K9.Intrinsics.e(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.openUrl("https://site.example/terms");
                 break;
             }
             case 3: {
                 int i = PurchaseActivity.defaultValue;
-                K9.Intrinsics.e(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.openUrl("https://site.example/policy");
                 break;
             }
             default: {
                 int i = PurchaseActivity.defaultValue;
-                K9.Intrinsics.e(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Tracking.logEvent("button_click", ScreenEventLogger.premiumRestore);
                 // The toast appears before restorePurchase is called, whatever the outcome of the
                 // restore.

@@ -2,14 +2,17 @@ package app.actions;
 
 import com.google.firebase.analytics.ParametersBuilder;
 
-import Q1.ProductDetails;
-import x9.Unit;
+import com.android.billingclient.api.ProductDetails;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills iap_click parameters for a product. Kind 0 sets iap_position to HOME and any other kind
  * sets it to LESSON; both add product_id and product_name from the product.
  */
-public final class PurchaseEventParams extends K9.Lambda implements J9.Function1 {
+public final class PurchaseEventParams extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int kind;
     public final ProductDetails product;
 
@@ -22,25 +25,25 @@ public final class PurchaseEventParams extends K9.Lambda implements J9.Function1
     public final void addParams(ParametersBuilder parametersBuilder) {
         switch (this.kind) {
             case 0:
-                K9.Intrinsics.e(parametersBuilder, "$this$logEvent");
+                Intrinsics.checkNotNullParameter(parametersBuilder, "$this$logEvent");
                 parametersBuilder.param("iap_position", "HOME");
                 // Product fields are read when the event is built, not when this object is
                 // created.
-                String productId = this.product.c;
-                K9.Intrinsics.d(productId, "getProductId(...)");
+                String productId = this.product.getProductId();
+                Intrinsics.checkNotNullExpressionValue(productId, "getProductId(...)");
                 parametersBuilder.param("product_id", productId);
-                String name = this.product.f;
-                K9.Intrinsics.d(name, "getName(...)");
+                String name = this.product.getName();
+                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 parametersBuilder.param("product_name", name);
                 return;
             default:
-                K9.Intrinsics.e(parametersBuilder, "$this$logEvent");
+                Intrinsics.checkNotNullParameter(parametersBuilder, "$this$logEvent");
                 parametersBuilder.param("iap_position", "LESSON");
-                String productId2 = this.product.c;
-                K9.Intrinsics.d(productId2, "getProductId(...)");
+                String productId2 = this.product.getProductId();
+                Intrinsics.checkNotNullExpressionValue(productId2, "getProductId(...)");
                 parametersBuilder.param("product_id", productId2);
-                String name2 = this.product.f;
-                K9.Intrinsics.d(name2, "getName(...)");
+                String name2 = this.product.getName();
+                Intrinsics.checkNotNullExpressionValue(name2, "getName(...)");
                 parametersBuilder.param("product_name", name2);
                 return;
         }
@@ -49,8 +52,8 @@ public final class PurchaseEventParams extends K9.Lambda implements J9.Function1
     /**
      * invoke expects a ParametersBuilder; any other argument fails the cast.
      */
-    @Override // J9.Function1
-    public final Object invoke(Object obj) {
+    @Override // Function1
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:

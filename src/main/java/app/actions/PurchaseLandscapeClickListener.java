@@ -9,7 +9,8 @@ import com.tech.libAds.AdsSDK;
 import com.tech.libAds.utils.Tracking;
 import com.tech.libPurchase.PurchaseSDK;
 
-import Q1.ProductDetails;
+import com.android.billingclient.api.ProductDetails;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same layout as PurchaseClickListener, for PurchaseLandscapeActivity: kind 0 back, 1 continue, 2
@@ -29,14 +30,14 @@ public final class PurchaseLandscapeClickListener implements View.OnClickListene
         switch (this.kind) {
             case 0: {
                 int i = PurchaseLandscapeActivity.defaultIndex;
-                K9.Intrinsics.e(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Tracking.logEvent("screen_go", PremiumEventParams.PREMIUM_LANDSCAPE_BACK);
                 this.activity.finish();
                 break;
             }
             case 1: {
                 int i = PurchaseLandscapeActivity.defaultIndex;
-                K9.Intrinsics.e(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Tracking.logEvent("button_click", PremiumEventParams.PREMIUM_LANDSCAPE_CONTINUE);
                 PurchaseLandscapeActivity purchaseLandscapeActivity = this.activity;
                 int selectedIndex = purchaseLandscapeActivity.selectedIndex;
@@ -45,7 +46,7 @@ public final class PurchaseLandscapeClickListener implements View.OnClickListene
                 if (selectedIndex >= 0 && selectedIndex < purchaseLandscapeActivity.skus.size()) {
                     try {
                         Object obj = this.activity.skus.get(this.activity.selectedIndex);
-                        K9.Intrinsics.d(obj, "get(...)");
+                        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                         ProductDetails product = (ProductDetails) obj;
                         // A throw from purchase skips the iap_click event and
                         // preventShowNextOpenResume; the exception is printed, not rethrown.
@@ -67,19 +68,19 @@ public final class PurchaseLandscapeClickListener implements View.OnClickListene
             }
             case 2: {
                 int i = PurchaseLandscapeActivity.defaultIndex;
-                K9.Intrinsics.e(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.openUrl("https://site.example/terms");
                 break;
             }
             case 3: {
                 int i = PurchaseLandscapeActivity.defaultIndex;
-                K9.Intrinsics.e(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.openUrl("https://site.example/policy");
                 break;
             }
             default: {
                 int i = PurchaseLandscapeActivity.defaultIndex;
-                K9.Intrinsics.e(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Tracking.logEvent("button_click", PremiumEventParams.PREMIUM_LANDSCAPE_RESTORE);
                 // The toast is shown before restorePurchase starts, regardless of what the restore
                 // finds.

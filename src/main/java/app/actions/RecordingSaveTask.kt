@@ -1,12 +1,12 @@
 package app.actions
 
 import android.widget.Toast
-import app.model.SongItem
 import com.pririria.guitarinstrumenst.R
 import com.pririria.guitarinstrumenst.ui.activities.GuitarActivity
 import com.tech.libAds.utils.Tracking
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import records.SongItem
 import java.io.File
 
 //Set tên cho bản ghi âm
@@ -44,10 +44,10 @@ class RecordingSaveTask(val recording: File, val activity: GuitarActivity) {
         }
 
         // log recording time
-        Tracking.logEvent("rec_time") { putLong("duration", duration) }
+        Tracking.logEvent("rec_time") { param("duration", duration) }
 
         // 4) Persist to Room
-        activity.repository.insert(song)
+        activity.audioHelper?.insert(song)
 
         // 5) Show a Toast on UI thread
         withContext(Dispatchers.Main) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** Adds the analytics parameters of one screen event, picked by index. */
-public final class ScreenEventLogger extends Lambda implements Function1 {
+public final class ScreenEventLogger extends Lambda<Unit> implements Function1<Object, Unit> {
     /**
      * Each constant fixes the index that addParameters switches on. Renumbering a constant, or
      * reordering the cases, silently changes what that event logs. The instances are shared and
@@ -220,7 +220,7 @@ public final class ScreenEventLogger extends Lambda implements Function1 {
      * with ClassCastException.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.index) {
             case 0:
                 addParameters((ParametersBuilder) obj);

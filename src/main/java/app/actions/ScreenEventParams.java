@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * One Function1 class serves as thirty different parameter lambdas for Tracking.logEvent. The
  * shared instances below differ only in index, and the index picks the branch in applyParams.
  */
-public final class ScreenEventParams extends Lambda implements Function1 {
+public final class ScreenEventParams extends Lambda<Unit> implements Function1<Object, Unit> {
     /**
      * Each index must match a case label in applyParams. An index with no label of its own,
      * including 29, falls to the default branch and logs the dialog_exit delete parameters.
@@ -249,7 +249,7 @@ public final class ScreenEventParams extends Lambda implements Function1 {
      * with ClassCastException. The result is always Unit.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         applyParams((ParametersBuilder) obj);
         return unit;

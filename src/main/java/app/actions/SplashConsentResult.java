@@ -7,13 +7,16 @@ import com.pririria.guitarinstrumenst.ui.activities.SplashActivity;
 
 import databinding.ActivityThemeBinding;
 import dialogs.ExitDialog;
-import x9.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the consent result on splash: true loads ads, and false shows an ExitDialog sized from
  * the root layout.
  */
-public final class SplashConsentResult extends K9.Lambda implements J9.Function1 {
+public final class SplashConsentResult extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Trace trace;
     public final SplashActivity activity;
 
@@ -23,8 +26,8 @@ public final class SplashConsentResult extends K9.Lambda implements J9.Function1
         this.activity = splashActivity;
     }
 
-    @Override // J9.Function1
-    public final Object invoke(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         // The trace is stopped first, so it ends when the result arrives and excludes ad loading
         // and the dialog.
@@ -36,7 +39,7 @@ public final class SplashConsentResult extends K9.Lambda implements J9.Function1
         } else {
             ActivityThemeBinding activityThemeBinding = splashActivity.binding;
             if (activityThemeBinding == null) {
-                K9.Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Dialog width: layout width minus a fixed margin

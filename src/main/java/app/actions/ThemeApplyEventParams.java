@@ -3,13 +3,16 @@ package app.actions;
 import com.google.firebase.analytics.ParametersBuilder;
 import com.pririria.guitarinstrumenst.model.ThemeItem;
 
-import x9.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Event parameters for a theme item: kind 0 logs theme_id with apply=success, and any other kind
  * logs theme_id only.
  */
-public final class ThemeApplyEventParams extends K9.Lambda implements J9.Function1 {
+public final class ThemeApplyEventParams extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int kind;
     public final ThemeItem item;
 
@@ -22,21 +25,21 @@ public final class ThemeApplyEventParams extends K9.Lambda implements J9.Functio
     public final void addParams(ParametersBuilder parametersBuilder) {
         switch (this.kind) {
             case 0:
-                K9.Intrinsics.e(parametersBuilder, "$this$logEvent");
+                Intrinsics.checkNotNullParameter(parametersBuilder, "$this$logEvent");
                 // getIdTheme is called when the event is built, so the value reflects the item at
                 // that moment.
                 parametersBuilder.param("theme_id", this.item.getIdTheme());
                 parametersBuilder.param("apply", "success");
                 return;
             default:
-                K9.Intrinsics.e(parametersBuilder, "$this$logEvent");
+                Intrinsics.checkNotNullParameter(parametersBuilder, "$this$logEvent");
                 parametersBuilder.param("theme_id", this.item.getIdTheme());
                 return;
         }
     }
 
-    @Override // J9.Function1
-    public final Object invoke(Object obj) {
+    @Override // Function1
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:

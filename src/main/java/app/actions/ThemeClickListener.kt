@@ -1,9 +1,10 @@
 package app.actions
 
+import adparams.AdParamsBuilder
 import android.view.View
 import android.widget.Toast
+import analytics.AnalyticsHelper
 import app.ads.ThemePreferences
-import app.analytics.AnalyticsHelper
 import com.pririria.guitarinstrumenst.R
 import com.pririria.guitarinstrumenst.ui.activities.ThemeActivity
 import com.tech.libAds.ad.inter.InterAds
@@ -17,7 +18,7 @@ class ThemeClickListener(val activity: ThemeActivity, val action: Int ) : View.O
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                Tracking.logEvent("screen_go", ThemeEventParams.THEME_BACK)
+                Tracking.logEvent("screen_go", PremiumEventParams.THEME_BACK)
                 activity.showExitInterstitial()
             }
             else -> {
@@ -31,14 +32,14 @@ class ThemeClickListener(val activity: ThemeActivity, val action: Int ) : View.O
                     editor.putString("PREF_THEME_APP", themeName)
                     // apply() writes in the background, so navigation does not wait for the disk.
                     editor.apply()
-                    Tracking.logEvent("screen_go", ThemeEventParams.THEME_APPLY)
+                    Tracking.logEvent("screen_go", PremiumEventParams.THEME_APPLY)
                     Tracking.logEvent("theme_click",ThemeApplyEventParams(selectedTheme,0))
                     // unusedFlag is set when a theme is tapped in the list. Only then is the apply
                     // interstitial shown, with navigation run from its callback.
                     if (activity.unusedFlag) {
                         InterAds.showInter(
                             "inter_screen_theme_button_apply",
-                            adsPosition = activity.adsPosition
+                            callback = AdParamsBuilder.build(activity.adsPosition, "adsPosition", activity.adsPosition)
                         ) {
                             ThemeNavigationAction(activity,2).invoke()
                         }

@@ -6,13 +6,15 @@ import com.pririria.guitarinstrumenst.ui.activities.ApplyThemeSuccessActivity;
 import com.pririria.guitarinstrumenst.ui.activities.ThemeActivity;
 import com.tech.libAds.utils.Tracking;
 
-import x9.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 finishes the theme screen, kind 1 logs THEME_PHONE_BACK and shows the exit interstitial,
  * and any other value opens the apply-success screen.
  */
-public final class ThemeNavigationAction extends K9.Lambda implements J9.Function0 {
+public final class ThemeNavigationAction extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final ThemeActivity activity;
 
@@ -22,8 +24,8 @@ public final class ThemeNavigationAction extends K9.Lambda implements J9.Functio
         this.activity = themeActivity;
     }
 
-    @Override // J9.Function0
-    public final Object invoke() {
+    @Override // Function0
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:

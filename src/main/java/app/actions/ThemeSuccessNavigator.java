@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Function0 whose index picks one of three exits from ApplyThemeSuccessActivity. Any index other
  * than 0 or 1 takes the phone-back path.
  */
-public final class ThemeSuccessNavigator extends Lambda implements Function0 {
+public final class ThemeSuccessNavigator extends Lambda<Unit> implements Function0<Unit> {
     public final int index;
     public final ApplyThemeSuccessActivity activity;
 
@@ -26,7 +26,7 @@ public final class ThemeSuccessNavigator extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         // Every branch runs execute, which switches on index again, and returns Unit.
         switch (this.index) {
@@ -65,7 +65,7 @@ public final class ThemeSuccessNavigator extends Lambda implements Function0 {
                 return;
             default:
                 Tracking.logEvent("screen_go", ScreenEventParams.themeSuccessPhoneBack);
-                int defaultIndex = ApplyThemeSuccessActivity.defaultIndex;
+                int defaultIndex = ApplyThemeSuccessActivity.defaultStyle;
                 // Navigation is left to showExitInterAd, and this screen is not finished here.
                 applyThemeSuccessActivity.showExitInterAd();
                 return;

@@ -45,10 +45,10 @@ public final class TutorialOverlayTask implements Runnable {
             imageView = null;
         }
         imageView.setLayoutParams(layoutParams);
-        // index is both the string number and the position in stringImageResIds, so that list
+        // index is both the string number and the position in stringResIds, so that list
         // needs an entry for every string drawn (up to six), or get throws
         // IndexOutOfBoundsException.
-        Object resId = guitarActivity.stringImageResIds.get(index);
+        Object resId = guitarActivity.stringResIds.get(index);
         Intrinsics.checkNotNullExpressionValue(resId, "get(...)");
         imageView.setImageResource(((Number) resId).intValue());
         // FIT_XY stretches the drawable to exactly the width and height set in layoutParams,

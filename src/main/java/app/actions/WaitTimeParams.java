@@ -2,13 +2,16 @@ package app.actions;
 
 import com.google.firebase.analytics.ParametersBuilder;
 
-import x9.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs wait_time as waitBase plus the listener's deliveryTime. deliveryTime is read when invoked
  * rather than when built; for example, 1200 + 300 logs 1500.
  */
-public final class WaitTimeParams extends K9.Lambda implements J9.Function1 {
+public final class WaitTimeParams extends Lambda implements Function1 {
     public final long waitBase;
     public final ConsentListener listener;
 
@@ -18,10 +21,10 @@ public final class WaitTimeParams extends K9.Lambda implements J9.Function1 {
         this.listener = consentListener;
     }
 
-    @Override // J9.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ParametersBuilder parametersBuilder = (ParametersBuilder) obj;
-        K9.Intrinsics.e(parametersBuilder, "$this$logEvent");
+        Intrinsics.checkNotNullParameter(parametersBuilder, "$this$logEvent");
         long deliveryTime = this.listener.deliveryTime;
         parametersBuilder.param("wait_time", this.waitBase + deliveryTime);
         return Unit.INSTANCE;

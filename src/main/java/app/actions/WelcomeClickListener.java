@@ -8,6 +8,8 @@ import com.pririria.guitarinstrumenst.ui.activities.HomeActivity;
 import com.pririria.guitarinstrumenst.ui.activities.WelcomeActivity;
 import com.tech.libAds.utils.Tracking;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0 goes to Home; any other value opens the guitar screen with EXTRA_WELCOME = true. Both log
  * screen_go first and then finish the welcome screen, so it is not left on the back stack.
@@ -26,7 +28,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 int i = WelcomeActivity.defaultIndex;
-                K9.Intrinsics.e(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // The matching kind makes the event report home or play_now as the button.
                 Tracking.logEvent("screen_go", new WelcomeEventParams(this.activity, 0));
                 this.activity.startActivity(new Intent(this.activity, HomeActivity.class));
@@ -35,7 +37,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
             }
             default: {
                 int i = WelcomeActivity.defaultIndex;
-                K9.Intrinsics.e(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Tracking.logEvent("screen_go", new WelcomeEventParams(this.activity, 1));
                 Intent intent = new Intent(this.activity, GuitarActivity.class);
                 intent.putExtra("EXTRA_WELCOME", true);

@@ -3,13 +3,16 @@ package app.actions;
 import com.google.firebase.analytics.ParametersBuilder;
 import com.pririria.guitarinstrumenst.ui.activities.WelcomeActivity;
 
-import x9.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * screen_go parameters for the welcome screen: kind 0 reports button home with destination HOME,
  * and any other kind reports play_now with destination GUITAR.
  */
-public final class WelcomeEventParams extends K9.Lambda implements J9.Function1 {
+public final class WelcomeEventParams extends Lambda implements Function1 {
     public final int kind;
     public final WelcomeActivity activity;
 
@@ -22,7 +25,7 @@ public final class WelcomeEventParams extends K9.Lambda implements J9.Function1 
     public final void addParams(ParametersBuilder parametersBuilder) {
         switch (this.kind) {
             case 0:
-                K9.Intrinsics.e(parametersBuilder, "$this$logEvent");
+                Intrinsics.checkNotNullParameter(parametersBuilder, "$this$logEvent");
                 // randomNumber is read when invoked and appended to the prefix; for example, 3
                 // gives WELCOME_3. Both kinds share this screen_start value.
                 parametersBuilder.param("screen_start", "WELCOME_" + this.activity.randomNumber);
@@ -30,7 +33,7 @@ public final class WelcomeEventParams extends K9.Lambda implements J9.Function1 
                 parametersBuilder.param("screen_destination", "HOME");
                 return;
             default:
-                K9.Intrinsics.e(parametersBuilder, "$this$logEvent");
+                Intrinsics.checkNotNullParameter(parametersBuilder, "$this$logEvent");
                 parametersBuilder.param("screen_start", "WELCOME_" + this.activity.randomNumber);
                 parametersBuilder.param("button", "play_now");
                 parametersBuilder.param("screen_destination", "GUITAR");
@@ -38,7 +41,7 @@ public final class WelcomeEventParams extends K9.Lambda implements J9.Function1 
         }
     }
 
-    @Override // J9.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * A single class covers all these dialog events; id selects which parameters invoke adds to the
  * event.
  */
-public final class AnalyticsEvent extends Lambda implements Function1 {
+public final class AnalyticsEvent extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final AnalyticsEvent HAND_LEFT = new AnalyticsEvent(0);
     public static final AnalyticsEvent HAND_RIGHT = new AnalyticsEvent(1);
     public static final AnalyticsEvent DELETE_SUCCESS = new AnalyticsEvent(2);
@@ -103,7 +103,7 @@ public final class AnalyticsEvent extends Lambda implements Function1 {
      * Bridge for Function1 callers: it casts the argument to ParametersBuilder and returns Unit.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         invoke((ParametersBuilder) obj);
         return Unit.INSTANCE;
     }

@@ -1,12 +1,8 @@
 package app.ads;
 
-import app.ads.callbacks.RecorderFactory;
-
 import android.content.Context;
 import android.media.MediaRecorder;
 import android.os.Build;
-
-import compat.ApiCompat;
 
 import java.io.IOException;
 
@@ -18,11 +14,10 @@ public final class AudioRecorder {
     public AudioRecorder(Context context) {
         MediaRecorder mediaRecorder;
         this.context = context;
-        // From API 31 the recorder comes from RecorderFactory with the context. Older versions use
-        // the no-argument constructor.
+        // From API 31 the recorder is built with the context. Older versions use the no-argument
+        // constructor.
         if (Build.VERSION.SDK_INT >= 31) {
-            ApiCompat.checkApi();
-            mediaRecorder = RecorderFactory.create(context);
+            mediaRecorder = new MediaRecorder(context);
         } else {
             mediaRecorder = new MediaRecorder();
         }

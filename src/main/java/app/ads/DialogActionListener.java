@@ -3,18 +3,17 @@ package app.ads;
 import android.app.Dialog;
 import android.view.View;
 
-import app.dialogs.DialogBuilder;
-import app.listeners.BaseListener;
+import dialogs.DialogBuilder;
 import app.listeners.LeverListener;
-import app.menu.PanelMenuItem;
+import permission.PermissionDialogCallback;
 
 import com.pririria.guitarinstrumenst.ui.activities.GuitarActivity;
 import com.pririria.guitarinstrumenst.ui.base.BaseActivity;
 import com.tech.libAds.utils.Tracking;
 
 /**
- * Handles dialog buttons. Mode 0 confirms a panel menu action, mode 1 picks left-handed, and any
- * other mode picks right-handed.
+ * Handles dialog buttons. Mode 0 confirms the permission dialog (opens the app settings), mode 1
+ * picks left-handed, and any other mode picks right-handed.
  */
 public final class DialogActionListener implements View.OnClickListener {
     public final int mode;
@@ -33,28 +32,28 @@ public final class DialogActionListener implements View.OnClickListener {
             case 0: {
                 DialogBuilder dialogBuilder = this.host;
                 Dialog dialog = this.dialog;
-                BaseListener baseListener = (BaseListener) dialogBuilder.baseListener;
+                PermissionDialogCallback baseListener = (PermissionDialogCallback) dialogBuilder.baseListener;
                 if (baseListener != null) {
-                    PanelMenuItem menuItem = (PanelMenuItem) baseListener;
-                    int type = menuItem.type;
-                    BaseActivity activity = menuItem.factory;
-                    // Every branch calls the same handleDialogAction, so the menu type does not
+                    PermissionDialogCallback menuItem = baseListener;
+                    int type = menuItem.kind;
+                    BaseActivity activity = menuItem.activity;
+                    // Every branch opens the app settings, so the refused permission does not
                     // change the outcome here.
                     switch (type) {
                         case 0:
-                            activity.handleDialogAction();
+                            activity.openAppSettings();
                             break;
                         case 1:
-                            activity.handleDialogAction();
+                            activity.openAppSettings();
                             break;
                         case 2:
-                            activity.handleDialogAction();
+                            activity.openAppSettings();
                             break;
                         case 3:
-                            activity.handleDialogAction();
+                            activity.openAppSettings();
                             break;
                         default:
-                            activity.handleDialogAction();
+                            activity.openAppSettings();
                             break;
                     }
                 }
@@ -71,7 +70,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 dialog.dismiss();
                 LeverListener leverListener = (LeverListener) dialogBuilder.leverListener;
                 if (leverListener != null) {
-                    ((GuitarActivity) leverListener).setLeftHanded(true);
+                    ((GuitarActivity) leverListener).leftHand(true);
                     return;
                 }
                 return;
@@ -83,7 +82,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 dialog.dismiss();
                 LeverListener leverListener = (LeverListener) dialogBuilder.leverListener;
                 if (leverListener != null) {
-                    ((GuitarActivity) leverListener).setLeftHanded(false);
+                    ((GuitarActivity) leverListener).leftHand(false);
                     return;
                 }
                 return;
@@ -92,7 +91,7 @@ public final class DialogActionListener implements View.OnClickListener {
     }
 
     /**
-     * Fixes mode to 0, the menu-action confirm.
+     * Fixes mode to 0, the permission dialog's confirm.
      */
     public DialogActionListener(DialogBuilder host, Dialog dialog) {
         this.mode = 0;

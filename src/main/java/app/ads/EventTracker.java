@@ -3,6 +3,7 @@ package app.ads;
 import com.tech.libAds.utils.Tracking;
 
 import app.lambdas.ActionLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Collects optional event fields, which stay null unless set, and sends them under eventName.
@@ -22,7 +23,7 @@ public final class EventTracker {
 
     public final void logEvent() {
         // The event parameters come from an ActionLambda that holds this tracker.
-        Tracking.logEvent(this.eventName, new ActionLambda(this, 22));
+        Tracking.logEvent(this.eventName, (Function1) new ActionLambda(this, 22));
     }
 
     public final void setPosition(String position) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import app.dialogs.DialogBuilder;
+import dialogs.DialogBuilder;
 import app.listeners.TempoListener;
 
 import com.pririria.guitarinstrumenst.ui.activities.GuitarActivity;
@@ -49,7 +49,7 @@ public final class LeverMenuItemListener extends Lambda implements Function1 {
             case 0:
                 // The saved preference, host.leverName and the metronome call must carry the same
                 // key, because later tempo changes read host.leverName.
-                LeverPreferences.Companion.getInstance(this.context).saveLever("LEVER_1_X");
+                ThemePreferences.Companion.getInstance(this.context).saveLever("LEVER_1_X");
                 this.label.setText(this.context.getString(2131951866));
                 // Kind 0 passes the key literally, while the other kinds read it back from
                 // host.leverName just after setting it.
@@ -59,7 +59,7 @@ public final class LeverMenuItemListener extends Lambda implements Function1 {
                 return;
 
             case 1:
-                LeverPreferences.Companion.getInstance(this.context).saveLever("LEVER_1_5_X");
+                ThemePreferences.Companion.getInstance(this.context).saveLever("LEVER_1_5_X");
                 this.host.leverName = "LEVER_1_5_X";
                 this.label.setText(this.context.getString(2131951867));
                 ((GuitarActivity) this.activity).setMetronome(this.progress, (String) this.host.leverName, this.flag);
@@ -67,7 +67,7 @@ public final class LeverMenuItemListener extends Lambda implements Function1 {
                 return;
 
             case 2:
-                LeverPreferences.Companion.getInstance(this.context).saveLever("LEVER_2_X");
+                ThemePreferences.Companion.getInstance(this.context).saveLever("LEVER_2_X");
                 this.host.leverName = "LEVER_2_X";
                 this.label.setText(this.context.getString(2131951868));
                 ((GuitarActivity) this.activity).setMetronome(this.progress, (String) this.host.leverName, this.flag);
@@ -75,7 +75,7 @@ public final class LeverMenuItemListener extends Lambda implements Function1 {
                 return;
 
             case 3:
-                LeverPreferences.Companion.getInstance(this.context).saveLever("LEVER_2_5_X");
+                ThemePreferences.Companion.getInstance(this.context).saveLever("LEVER_2_5_X");
                 this.host.leverName = "LEVER_2_5_X";
                 this.label.setText(this.context.getString(2131951869));
                 ((GuitarActivity) this.activity).setMetronome(this.progress, (String) this.host.leverName, this.flag);
@@ -84,7 +84,7 @@ public final class LeverMenuItemListener extends Lambda implements Function1 {
 
             // Any kind above 3 selects LEVER_3_X.
             default:
-                LeverPreferences.Companion.getInstance(this.context).saveLever("LEVER_3_X");
+                ThemePreferences.Companion.getInstance(this.context).saveLever("LEVER_3_X");
                 this.host.leverName = "LEVER_3_X";
                 this.label.setText(this.context.getString(2131951870));
                 ((GuitarActivity) this.activity).setMetronome(this.progress, (String) this.host.leverName, this.flag);

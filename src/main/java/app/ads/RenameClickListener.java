@@ -8,25 +8,28 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.actions.RecordingSaveTask;
 import app.core.SoundLoader;
-import app.coroutines.CoroutineBuilders;
-import app.coroutines.CoroutineDispatchers;
-import app.coroutines.LifecycleScopes;
-import app.dialogs.DialogBuilder;
-import app.listeners.ActivityCallback;
 import app.listeners.RecordListener;
-import app.records.SongItem;
 import app.songs.LessonFragment;
-import app.songs.LessonsRefreshContinuation;
+import app.songs.LessonsRefreshContinuationKt;
+import callbacks.ActivityCallback;
+import dialogs.DialogBuilder;
+import records.SongItem;
 
 import com.pririria.guitarinstrumenst.ui.activities.GuitarActivity;
 import com.tech.libAds.utils.Tracking;
 
 import java.io.File;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles the rename confirm button. Mode 0 treats target as a recording File, and any other mode
@@ -76,7 +79,8 @@ public final class RenameClickListener implements View.OnClickListener {
                                 GuitarActivity activity = (GuitarActivity) recordListener;
                                 // Saving runs on the background dispatcher in the activity's
                                 // lifecycle scope. It is skipped when no record listener is set.
-                                CoroutineBuilders.launch(LifecycleScopes.scopeOf(activity), CoroutineDispatchers.background, 0, new RecordingSaveTask(file, activity, null), 2);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                                        (scope, continuation) -> new RecordingSaveTask(file, activity).save(continuation));
                             }
                         } else {
                             file.renameTo(renamedFile);
@@ -84,7 +88,8 @@ public final class RenameClickListener implements View.OnClickListener {
                             RecordListener recordListener = (RecordListener) host.recordListener;
                             if (recordListener != null) {
                                 GuitarActivity activity = (GuitarActivity) recordListener;
-                                CoroutineBuilders.launch(LifecycleScopes.scopeOf(activity), CoroutineDispatchers.background, 0, new RecordingSaveTask(renamedFile, activity, null), 2);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                                        (scope, continuation) -> new RecordingSaveTask(renamedFile, activity).save(continuation));
                             }
                         }
                     } catch (Exception ignored) {
@@ -112,16 +117,17 @@ public final class RenameClickListener implements View.OnClickListener {
                         if (Intrinsics.areEqual(name, record.name)) {
                             dialog.dismiss();
                         } else {
-                            SoundLoader.renameFile(new File(String.valueOf(record.path)), name);
+                            SoundLoader.renameAudioFile(new File(String.valueOf(record.filePath)), name);
                             // The rebuilt record keeps its id and date and points at
                             // <cacheDir>/<name>.aac. The name itself carries no extension.
-                            SongItem renamedRecord = new SongItem(record.id, name, record.date, ((Activity) host.activity).getExternalCacheDir() + "/" + name + ".aac", ".aac");
+                            SongItem renamedRecord = new SongItem(record.id, name, record.timeStamp, ((Activity) host.activity).getExternalCacheDir() + "/" + name + ".aac", ".aac");
                             ActivityCallback activityCallback = (ActivityCallback) host.activityCallback;
                             if (activityCallback != null) {
                                 LessonFragment fragment = (LessonFragment) activityCallback;
                                 // The list refresh runs in the fragment's lifecycle scope. It is
                                 // skipped when no activity callback is set.
-                                CoroutineBuilders.launch(LifecycleScopes.scopeOf(fragment), null, 0, new LessonsRefreshContinuation(fragment, renamedRecord, null), 3);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                        (scope, continuation) -> LessonsRefreshContinuationKt.refreshLessons(fragment, renamedRecord, continuation));
                             }
                             dialog.dismiss();
                         }

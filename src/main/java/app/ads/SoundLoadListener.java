@@ -23,7 +23,7 @@ public final class SoundLoadListener implements SoundPool.OnLoadCompleteListener
         // A non-zero status means this sound failed to load
         if (status != 0) {
             // A failed sound only sets the flag and is not counted toward the total.
-            AppState.soundLoadFailed = true;
+            SoundBank.soundLoadFailed = true;
             return;
         }
         Ref.IntRef intRef = this.loadState;

@@ -3,7 +3,7 @@ package app.ads;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.dialogs.DialogBuilder;
+import dialogs.DialogBuilder;
 import app.listeners.TempoListener;
 
 import com.pririria.guitarinstrumenst.ui.activities.GuitarActivity;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.dialogs.DialogBuilder;
+import dialogs.DialogBuilder;
 import app.listeners.TempoListener;
 
 import com.pririria.guitarinstrumenst.ui.activities.GuitarActivity;

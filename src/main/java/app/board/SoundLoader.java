@@ -7,7 +7,8 @@ import android.os.Looper;
 
 import playback.PlaybackHandler;
 
-import piano.PianoCallback;
+import keys.KeySample;
+import listeners.PianoCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,5 +45,23 @@ public final class SoundLoader {
         build2.setOnLoadCompleteListener(new SoundLoadListener(this));
         // Load all key samples off the main thread
         this.executor.execute(new SoundTask(this, 0));
+    }
+
+    /**
+     * Plays a key's sample once every key has loaded and the key has a sound id; before that the
+     * touch plays nothing.
+     */
+    public void play(KeySample key) {
+        if (loadedCount == pianoKeys.size() && key.soundId != null) {
+            soundPool.play(key.soundId, volume, volume, 1, 0, 1.0f);
+        }
+    }
+
+    /** Frees the pool and the loading thread; no progress reaches the callback afterwards. */
+    public void release() {
+        handler.removeCallbacksAndMessages(null);
+        callback = null;
+        executor.shutdownNow();
+        soundPool.release();
     }
 }

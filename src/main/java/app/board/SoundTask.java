@@ -1,6 +1,6 @@
 package app.board;
 
-import errors.UnexpectedValueException;
+import kotlin.NoWhenBranchMatchedException;
 
 import keys.KeySample;
 
@@ -41,10 +41,10 @@ public final class SoundTask implements Runnable {
 
     // Maps a key's kind, index and variant to its raw sound resource
     private static int getRawSoundId(int kindOrdinal, int index, int variant) {
-        // Only kind ordinals 0 and 1 are mapped. Any other kind throws UnexpectedValueException.
+        // Only kind ordinals 0 and 1 are mapped. Any other kind throws NoWhenBranchMatchedException.
         if (kindOrdinal != 0) {
             if (kindOrdinal != 1) {
-                throw new UnexpectedValueException(0, 0);
+                throw new NoWhenBranchMatchedException();
             }
             // For kind 1, indexes 1 to 7 take variants 0 to 6, and any variant above 5 gets the
             // last id of its row. Index 0 has two ids, with any nonzero variant taking the second.

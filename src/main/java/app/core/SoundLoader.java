@@ -15,8 +15,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.regex.Pattern;
 
-import proto.NumberedEnum;
-import proto.NumberedEnumMap;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumLiteMap;
 
 import app.device.AdRequestType;
 import app.device.NumberedOption;
@@ -24,14 +26,14 @@ import app.device.Platform;
 
 import app.ads.SoundBank;
 import app.ads.SoundLoadListener;
-import app.ads.SoundManager;
+import app.ads.ThemePreferences;
 
-import errors.JsonException;
-import functions.Callback;
-import runtime.IntHolder;
-import runtime.NullChecks;
-import support.ApiCompat;
-import text.Strings;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 import music.KeyType;
 import music.NoteName;
 
@@ -40,7 +42,7 @@ import music.NoteName;
  * and which container construct builds. The static members handle note names and the shared sound
  * pools.
  */
-public final class SoundLoader implements ObjectConstructor, NumberedEnumMap {
+public final class SoundLoader implements ObjectConstructor<Object>, EnumLiteMap<EnumLite> {
     public int kind;
 
     public SoundLoader(int i) {
@@ -52,17 +54,17 @@ public final class SoundLoader implements ObjectConstructor, NumberedEnumMap {
      * other string returns null instead of throwing.
      */
     public static NoteName parseNote(String noteName) {
-        NullChecks.checkNotNullParameter(noteName, "noteName");
+        Intrinsics.checkNotNullParameter(noteName, "noteName");
         // The pattern is anchored at both ends, so the whole string must match. It is compiled
         // again on every call.
         Pattern pattern = Pattern.compile("^[A-G](#|b|bb|x)?[0-8]$");
-        NullChecks.checkNotNullExpressionValue(pattern, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
         if (!pattern.matcher(noteName).matches()) {
             return null;
         }
         String letter = String.valueOf(noteName.charAt(0));
         // The pattern allows only one trailing digit, so the last character is the whole octave.
-        int octave = Integer.parseInt(String.valueOf(Strings.last(noteName)));
+        int octave = Integer.parseInt(String.valueOf(StringsKt.last(noteName)));
         int length = noteName.length();
         // The total length gives the accidental's length: 2 means none, 3 means one character, and
         // 4 can only be "bb". For example, "C4" gives "", "Bb3" gives "b" and "Ebb5" gives "bb".
@@ -77,12 +79,12 @@ public final class SoundLoader implements ObjectConstructor, NumberedEnumMap {
      * has only C8 as a natural.
      */
     public static NoteName noteForKey(KeyType type, int octave, int keyIndex) {
-        NullChecks.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         int ordinal = type.ordinal();
         NoteName note;
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new JsonException(0, 0);
+                throw new NoWhenBranchMatchedException();
             }
             // natural notes
             if (octave != 0) {
@@ -93,76 +95,76 @@ public final class SoundLoader implements ObjectConstructor, NumberedEnumMap {
                     switch (keyIndex) {
                         case 0:
                             note = parseNote("C" + octave);
-                            NullChecks.checkNotNull(note);
+                            Intrinsics.checkNotNull(note);
                             break;
                         case 1:
                             note = parseNote("D" + octave);
-                            NullChecks.checkNotNull(note);
+                            Intrinsics.checkNotNull(note);
                             break;
                         case 2:
                             note = parseNote("E" + octave);
-                            NullChecks.checkNotNull(note);
+                            Intrinsics.checkNotNull(note);
                             break;
                         case 3:
                             note = parseNote("F" + octave);
-                            NullChecks.checkNotNull(note);
+                            Intrinsics.checkNotNull(note);
                             break;
                         case 4:
                             note = parseNote("G" + octave);
-                            NullChecks.checkNotNull(note);
+                            Intrinsics.checkNotNull(note);
                             break;
                         case 5:
                             note = parseNote("A" + octave);
-                            NullChecks.checkNotNull(note);
+                            Intrinsics.checkNotNull(note);
                             break;
                         case 6:
                             note = parseNote("B" + octave);
-                            NullChecks.checkNotNull(note);
+                            Intrinsics.checkNotNull(note);
                             break;
                         default:
                             note = parseNote("C" + octave);
-                            NullChecks.checkNotNull(note);
+                            Intrinsics.checkNotNull(note);
                             break;
                     }
                 } else {
                     note = parseNote("C8");
-                    NullChecks.checkNotNull(note);
+                    Intrinsics.checkNotNull(note);
                 }
             } else {
                 // Every keyIndex other than 0 gives B0.
                 note = parseNote(keyIndex == 0 ? "A0" : "B0");
-                NullChecks.checkNotNull(note);
+                Intrinsics.checkNotNull(note);
             }
         } else if (octave == 0) {
             // sharp notes
             note = parseNote("A#0");
-            NullChecks.checkNotNull(note);
+            Intrinsics.checkNotNull(note);
         } else if (keyIndex != 0) {
             if (keyIndex != 1) {
                 if (keyIndex != 2) {
                     if (keyIndex != 3) {
                         if (keyIndex != 4) {
                             note = parseNote("C#" + octave);
-                            NullChecks.checkNotNull(note);
+                            Intrinsics.checkNotNull(note);
                         } else {
                             note = parseNote("A#" + octave);
-                            NullChecks.checkNotNull(note);
+                            Intrinsics.checkNotNull(note);
                         }
                     } else {
                         note = parseNote("G#" + octave);
-                        NullChecks.checkNotNull(note);
+                        Intrinsics.checkNotNull(note);
                     }
                 } else {
                     note = parseNote("F#" + octave);
-                    NullChecks.checkNotNull(note);
+                    Intrinsics.checkNotNull(note);
                 }
             } else {
                 note = parseNote("D#" + octave);
-                NullChecks.checkNotNull(note);
+                Intrinsics.checkNotNull(note);
             }
         } else {
             note = parseNote("C#" + octave);
-            NullChecks.checkNotNull(note);
+            Intrinsics.checkNotNull(note);
         }
         return note;
     }
@@ -174,7 +176,7 @@ public final class SoundLoader implements ObjectConstructor, NumberedEnumMap {
     public static SoundPool getSoundPool() {
         SoundPool soundPool = SoundBank.mSoundPool;
         if (soundPool == null) {
-            NullChecks.throwUninitialized("mSoundPool");
+            Intrinsics.throwUninitializedPropertyAccessException("mSoundPool");
             throw null;
         }
         return soundPool;
@@ -187,7 +189,7 @@ public final class SoundLoader implements ObjectConstructor, NumberedEnumMap {
     public static SoundPool getDrumSoundPool() {
         SoundPool soundPool = SoundBank.mSoundPoolDrum;
         if (soundPool == null) {
-            NullChecks.throwUninitialized("mSoundPoolDrum");
+            Intrinsics.throwUninitializedPropertyAccessException("mSoundPoolDrum");
             throw null;
         }
         return soundPool;
@@ -198,8 +200,8 @@ public final class SoundLoader implements ObjectConstructor, NumberedEnumMap {
      * kind maps 0–2 to Platform. Unknown numbers give null.
      */
     @Override
-    public final NumberedEnum findValueByNumber(int i) {
-        NumberedEnum value = null;
+    public final EnumLite findValueByNumber(int i) {
+        EnumLite value = null;
         switch (this.kind) {
             case 20:
                 if (i == 0) {
@@ -252,16 +254,18 @@ public final class SoundLoader implements ObjectConstructor, NumberedEnumMap {
      * Each call builds a new pool and stores it in SoundBank.mSoundPool, replacing the previous
      * one. Any exception inside is printed and swallowed, and the trace is stopped on both paths.
      */
-    public static void loadGuitarSounds(Context context, Callback function0) {
+    public static void loadGuitarSounds(Context context, Function0<Unit> function0) {
         Trace newTrace = FirebasePerformance.startTrace("loadSoundGuitar");
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
+            // A new pool is loading, so an earlier failed load no longer counts.
+            SoundBank.soundLoadFailed = false;
             // 1 and 2 are AudioAttributes.USAGE_MEDIA and CONTENT_TYPE_MUSIC.
             AudioAttributes build = new AudioAttributes.Builder().setUsage(1).setContentType(2).build();
             // At most 10 sounds play at once. Starting more makes SoundPool stop an existing
             // stream.
             SoundPool build2 = new SoundPool.Builder().setMaxStreams(10).setAudioAttributes(build).build();
-            NullChecks.checkNotNullExpressionValue(build2, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(build2, "build(...)");
             SoundBank.mSoundPool = build2;
             // load returns a sound ID at once while decoding continues in the background, and all
             // loads use priority 1. A resource loaded twice gets a separate ID each time.
@@ -334,7 +338,7 @@ public final class SoundLoader implements ObjectConstructor, NumberedEnumMap {
             SoundBank.sampleQ0 = getSoundPool().load(context, 2131886168, 1);
             // The callback is not run here. It goes to SoundLoadListener together with a new
             // IntHolder, after every load has been queued.
-            IntHolder intRef = new IntHolder();
+            Ref.IntRef intRef = new Ref.IntRef();
             getSoundPool().setOnLoadCompleteListener(new SoundLoadListener(intRef, function0));
         } catch (Exception e) {
             e.printStackTrace();
@@ -348,11 +352,11 @@ public final class SoundLoader implements ObjectConstructor, NumberedEnumMap {
      * ignored.
      */
     public static void renameAudioFile(File file, String newName) {
-        NullChecks.checkNotNullParameter(newName, "newName");
+        Intrinsics.checkNotNullParameter(newName, "newName");
         if (!file.exists()) {
             return;
         }
-        File renamed = new File(ApiCompat.concat(file.getParentFile().getAbsolutePath(), File.separator, newName, ".aac"));
+        File renamed = new File(file.getParentFile().getAbsolutePath() + File.separator + newName + ".aac");
         // up to three attempts
         if (!file.renameTo(renamed) && !file.renameTo(renamed)) {
             file.renameTo(renamed);
@@ -360,22 +364,13 @@ public final class SoundLoader implements ObjectConstructor, NumberedEnumMap {
     }
 
     /**
-     * Returns the shared SoundManager, created once from the first caller's context. Contexts
-     * passed on later calls are not used.
+     * Returns the shared ThemePreferences (the prefs singleton), created once from the first
+     * caller's context by ThemePreferences.getInstance, which holds the double-checked creation.
+     * Contexts passed on later calls are not used.
      */
-    public final SoundManager getSoundManager(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
-        SoundManager manager = SoundManager.instance;
-        if (manager == null) {
-            synchronized (this) {
-                manager = SoundManager.instance;
-                if (manager == null) {
-                    manager = new SoundManager(context);
-                    SoundManager.instance = manager;
-                }
-            }
-        }
-        return manager;
+    public final ThemePreferences getSoundManager(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return ThemePreferences.getInstance(context);
     }
 
     /**

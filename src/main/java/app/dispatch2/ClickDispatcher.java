@@ -7,7 +7,6 @@ import android.view.View;
 
 import app.ads.AnalyticsEvent;
 import app.ui.browse.GuitarStyleViewHolder;
-import app.ui.browse.MultiTypeAdapter;
 
 import com.inmobi.media.N7;
 import com.inmobi.media.m7_2;
@@ -39,9 +38,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1: {
                 GuitarStyleViewHolder holder = (GuitarStyleViewHolder) first;
                 GuitarStyle style = (GuitarStyle) second;
-                int viewType = MultiTypeAdapter.viewType;
-                Intrinsics.e(holder, "this$0");
-                Intrinsics.e(style, "$guitarStyle");
+                int viewType = holder.adapter.viewType;
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(style, "$guitarStyle");
                 // onStyleClick may be unset, and a null callback turns the click into a no-op.
                 Function1 callback = (Function1) holder.onStyleClick;
                 if (callback != null) {
@@ -53,8 +52,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             default: {
                 File file = (File) first;
                 Dialog dialog = (Dialog) second;
-                Intrinsics.e(file, "$file");
-                Intrinsics.e(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(file, "$file");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The failure is logged before the delete is attempted, so it is recorded even if
                 // deletion throws.
                 Tracking.logEvent("record", AnalyticsEvent.REC_SAVE_FAIL);

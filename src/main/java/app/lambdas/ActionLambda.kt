@@ -1,7 +1,7 @@
 package app.lambdas
 
 import app.ui.browse.MultiTypeAdapter
-import ads.AdParamsBuilder
+import adparams.AdParamsBuilder
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -22,15 +22,15 @@ import com.pririria.guitarinstrumenst.ui.activities.GuitarActivity
 import com.pririria.guitarinstrumenst.ui.activities.StyleGuitarActivity
 import com.tech.libAds.ad.inter.InterAds
 import com.tech.libAds.utils.Tracking
-import compat.ArgumentCheck
 import compat.SeekBarCompat
 import dialogs.DialogBuilder
 import app.actions.PremiumEventParams
 import app.actions.ScreenEventParams
 import extensions.setOnClick
+import helpers.MetronomeSwitchListener
 import app.songs.LessonFragment
 import app.songs.LessonListFragment
-import helpers.AnalyticsEvent
+import app.ads.AnalyticsEvent
 import app.ads.EventTracker
 import helpers.LeverDialogListener
 import app.ads.TempoSeekBarListener
@@ -42,6 +42,7 @@ import guitar.core.GuitarActionTask
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CancellableContinuation
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
@@ -71,7 +72,7 @@ class ActionLambda(
         3 -> {
             // Kind 3 never returns normally. It always throws after the check, even when the check
             // passes.
-            ArgumentCheck.verify(argument)
+            java.util.Objects.requireNonNull(argument)
             throw NullPointerException()
         }
 
@@ -79,7 +80,7 @@ class ActionLambda(
 
         6 -> {
             val view = (argument as Map.Entry<*, *>).value as View
-            (target as Collection<Any?>).contains(j0.M_2.k(view))
+            (target as Collection<Any?>).contains(androidx.core.view.ViewCompat.getTransitionName(view))
         }
 
         7 -> {
@@ -117,8 +118,8 @@ class ActionLambda(
             val origin = activity.screenName
             InterAds.showInter(
                 "inter_screen_style_guitar_button_apply",
-                extraParams = AdParamsBuilder.addParam(origin, "adsPosition", origin),
-                onClose = GuitarActionTask(3, argument, activity)
+                callback = AdParamsBuilder.build(origin, "adsPosition", origin),
+                nextAction = { GuitarActionTask(3, argument, activity)() }
             )
         }
 
@@ -133,7 +134,7 @@ class ActionLambda(
             if (fragment.isAdded) {
                 InterAds.showInter(
                     "inter_screen_choose_song_play_lesson",
-                    onClose = GuitarActionTask(4, fragment, argument)
+                    nextAction = { GuitarActionTask(4, fragment, argument)() }
                 )
             }
             Unit
@@ -145,7 +146,7 @@ class ActionLambda(
             fragment.hideKeyboard()
             InterAds.showInter(
                 "inter_screen_choose_song_play_recording",
-                onClose = GuitarActionTask(5, argument, fragment)
+                nextAction = { GuitarActionTask(5, argument, fragment)() }
             )
         }
 
@@ -186,7 +187,7 @@ class ActionLambda(
         else -> invoke(argument as Throwable?)
     }
 
-    fun invoke(throwable: Throwable?): Unit = when (kind) {
+    fun invoke(throwable: Throwable?) { when (kind) {
         5 -> {
             if (throwable != null) {
                 (target as s0.L_2).g.j(s0.l_2(throwable))
@@ -211,16 +212,17 @@ class ActionLambda(
             } else {
                 // One level of wrapping is dropped: the cause is passed on when present, otherwise
                 // the throwable itself.
-                deferred.b.j(throwable.cause ?: throwable)
+                deferred.b.setException(throwable.cause ?: throwable)
             }
         }
 
-        else -> (target as U9.j_2<Unit>).resume(Unit)
+        else -> (target as CancellableContinuation<Unit>).resume(Unit)
+    }
     }
 
-    fun onClick(view: View): Unit = when (kind) {
+    fun onClick(view: View) { when (kind) {
         11 -> {
-            Tracking.logEvent("button_click", ScreenEventParams.TEMPO_BUTTON)
+            Tracking.logEvent("button_click", ScreenEventParams.guitarSetting)
             val activity = target as GuitarActivity
             val initialTempoEnabled = activity.isMetronomeOn
             val initialTempo = activity.bpm
@@ -231,7 +233,7 @@ class ActionLambda(
             // update the same tempo and enabled state.
             val isTempoEnable = Ref.BooleanRef().apply { element = initialTempoEnabled }
             val tempo = Ref.IntRef().apply { element = initialTempo }
-            dialogBuilder.activity = activity
+            dialogBuilder.tempoListener = activity
             dialog.setContentView(R.layout.dialog_tempo)
             dialog.setCancelable(true)
             dialog.window?.let { window ->
@@ -279,7 +281,7 @@ class ActionLambda(
             // The setting defaults to "LEVER_1_X" when unset. Any other unknown value leaves the
             // label as the layout defines it.
             when (
-                ThemePreferences.instance.get(dialogBuilder.context as Activity).preferences
+                ThemePreferences.getInstance(dialogBuilder.context as Activity).preferences
                     .getString("PREF_LEVER_SPEED_METRONOME", "LEVER_1_X")
                     .toString()
             ) {
@@ -325,7 +327,7 @@ class ActionLambda(
             )
             setOnClick(
                 btnStart,
-                M0.q_2(isTempoEnable, btnStart, dialogBuilder, tempo, 1)
+                MetronomeSwitchListener(isTempoEnable, btnStart, dialogBuilder, tempo, 1)
             )
             // Showing a dialog for an activity that is finishing can fail for lack of a valid
             // window, so the dialog is skipped then.
@@ -345,11 +347,12 @@ class ActionLambda(
             (target as Dialog).dismiss()
         }
     }
+    }
 
-    fun logParams(bundle: ParametersBuilder): Unit = when (kind) {
+    fun logParams(bundle: ParametersBuilder) { when (kind) {
         12 -> {
-            val timer = target as K9.y
-            bundle.param("timer", timer.b)
+            val timer = target as Ref.LongRef
+            bundle.param("timer", timer.element)
             bundle.param("rec_save", "rec_save")
         }
 
@@ -392,5 +395,6 @@ class ActionLambda(
                 bundle.param("value", category.toLongOrNull()?.div(1_000_000L) ?: 0L)
             }
         }
+    }
     }
 }

@@ -1,29 +1,27 @@
 package app.midi;
 
-import Q1.ThemeStore;
-
-import b0.MetaReader;
+import app.events.MetaEvent;
+import app.events.MetaEvent.ChannelPrefixEvent;
+import app.events.MetaEvent.EndOfTrackEvent;
+import app.events.MetaEvent.KeySignatureEvent;
+import app.events.MetaEvent.MetaReader;
+import app.events.MetaEvent.SequenceNumberEvent;
+import app.events.MetaEvent.SequencerSpecificEvent;
+import app.events.MetaEvent.SmpteOffsetEvent;
+import app.events.MetaEvent.TempoEvent;
+import app.events.MetaEvent.TextEvent;
+import app.events.MetaEvent.TimeSignatureEvent;
+import app.events.MetaEvent.UnknownMetaEvent;
+import app.events.MidiEvent;
+import app.events.MidiEvent.ChannelEvent;
+import app.events.MidiEvent.SongEvent;
+import app.events.MidiEvent.SysexEvent;
+import app.events.MidiEvent.Value;
+import app.events.NoteEvent;
 
 import b8.FileBytes;
 
 import com.pririria.guitarinstrumenst.ui.activities.GuitarActivity;
-
-import d8.MidiEvent;
-import d8.NoteEvent;
-import d8.SongEvent;
-import d8.SysexEvent;
-
-import e8.ChannelPrefixEvent;
-import e8.EndOfTrackEvent;
-import e8.KeySignatureEvent;
-import e8.MetaEvent;
-import e8.SequenceNumberEvent;
-import e8.SequencerSpecificEvent;
-import e8.SmpteOffsetEvent;
-import e8.TempoEvent;
-import e8.TextEvent;
-import e8.TimeSignatureEvent;
-import e8.UnknownMetaEvent;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -63,24 +61,29 @@ public final class MidiFileParser
                 this.trackCount = 0;
             } else {
 
-                ThemeStore.readBigEndian(8, 2, data);
+                MidiEvent.readBigEndian(8, 2, data);
                 // The track count is the two-byte big-endian field at offset 10, after the magic,
                 // the header length and the format word.
-                this.trackCount = ThemeStore.readBigEndian(10, 2, data);
-                ThemeStore.readBigEndian(12, 2, data);
+                this.trackCount = MidiEvent.readBigEndian(10, 2, data);
+                MidiEvent.readBigEndian(12, 2, data);
             }
             this.tracks = new ArrayList<>();
+            // The track chunks follow the 14-byte header, each one "MTrk", a 4-byte length and
+            // that many bytes of events.
+            int chunkStart = 14;
             for (int trackIdx = 0; trackIdx < this.trackCount; trackIdx++) {
                 MidiTrack track = new MidiTrack();
                 track.events = new TreeSet<>();
-                InputStream trackStream = new ByteArrayInputStream(FileBytes.read(activity, midiFileName));
+                int chunkLength = MidiEvent.readBigEndian(chunkStart + 4, 4, data);
+                InputStream trackStream = new ByteArrayInputStream(data, chunkStart + 8, chunkLength);
+                chunkStart += 8 + chunkLength;
                 // Ticks restart at 0 for every track.
                 long currentTick = 0;
 
 
                 while (trackStream.available() > 0) {
 
-                    long delta = new D2.Value(trackStream).value;
+                    long delta = new Value(trackStream).value;
                     // The deltas accumulate, so events carry absolute ticks. For example, deltas
                     // 0, 96, 48 give ticks 0, 96, 144.
                     currentTick += delta;
@@ -137,27 +140,27 @@ public final class MidiFileParser
                                 break;
 
                             case 8:
-                                event = new d8.ChannelEvent(currentTick, delta, tempChannel, param1, param2, 3);
+                                event = new ChannelEvent(currentTick, delta, tempChannel, param1, param2, 3);
                                 break;
 
                             case 10:
-                                event = new d8.ChannelEvent(currentTick, delta, tempChannel, param1, param2, 2);
+                                event = new ChannelEvent(currentTick, delta, tempChannel, param1, param2, 2);
                                 break;
 
                             case 11:
-                                event = new d8.ChannelEvent(currentTick, delta, tempChannel, param1, param2, 1);
+                                event = new ChannelEvent(currentTick, delta, tempChannel, param1, param2, 1);
                                 break;
 
                             case 12:
-                                event = new d8.ChannelEvent(currentTick, delta, tempChannel, param1, 5);
+                                event = new ChannelEvent(currentTick, delta, tempChannel, param1, 5);
                                 break;
 
                             case 13:
-                                event = new d8.ChannelEvent(currentTick, delta, tempChannel, param1, 0);
+                                event = new ChannelEvent(currentTick, delta, tempChannel, param1, 0);
                                 break;
 
                             case 14:
-                                event = new d8.ChannelEvent(currentTick, delta, tempChannel, param1, param2, 4);
+                                event = new ChannelEvent(currentTick, delta, tempChannel, param1, param2, 4);
                                 break;
 
                             default:
@@ -185,7 +188,7 @@ public final class MidiFileParser
                                     metaEvent = parseChannelPrefixMetaEvent(reader, delta, currentTick);
                                     break;
                                 case 0x2F:
-                                    metaEvent = new EndOfTrackEvent(currentTick, delta, new D2.Value(0));
+                                    metaEvent = new EndOfTrackEvent(currentTick, delta, new Value(0));
                                     break;
                                 case 0x51:
                                     metaEvent = parseSetTempoMetaEvent(reader, delta, currentTick);
@@ -212,14 +215,14 @@ public final class MidiFileParser
 
                     } else if (MidiEvent.status == 240 || MidiEvent.status == 247) {
 
-                        D2.Value len = new D2.Value(trackStream);
+                        Value len = new Value(trackStream);
 
                         byte[] data2 = new byte[len.value];
                         // If the stream ends early, the rest of the array stays zero.
                         trackStream.read(data2);
 
                         SysexEvent sysex = new SysexEvent(currentTick, delta);
-                        new D2.Value(len.value);
+                        new Value(len.value);
                         sysex.data = data2;
                         event = sysex;
 
@@ -239,7 +242,7 @@ public final class MidiFileParser
 
                     // End of track stops this track's loop, and the event itself is not stored.
                     if (event.getClass().equals(EndOfTrackEvent.class)) {
-                        D2.Value eot = event.info;
+                        Value eot = event.info;
                         int endOfTrackTime = eot.value;
                         break;
                     }
@@ -267,13 +270,13 @@ public final class MidiFileParser
      */
     private MetaEvent parseKeySignatureMetaEvent(MetaReader metaReader, long delta, long tick) {
         MetaEvent metaEvent;
-        if (((D2.Value) metaReader.length).value != 2) {
+        if (((Value) metaReader.length).value != 2) {
             metaEvent = new UnknownMetaEvent(tick, delta, metaReader);
         } else {
             byte[] bytes = (byte[]) metaReader.data;
             byte key = bytes[0];
             byte scale = bytes[1];
-            D2.Value value = new D2.Value(2);
+            Value value = new Value(2);
             KeySignatureEvent keySignatureEvent = new KeySignatureEvent(tick, delta, value);
             byte sharpsOrFlats = (byte) key;
             keySignatureEvent.sharpsOrFlats = sharpsOrFlats;
@@ -294,7 +297,7 @@ public final class MidiFileParser
      */
     private MetaEvent parseTimeSignatureMetaEvent(MetaReader metaReader, long delta, long tick) {
         MetaEvent metaEvent;
-        if (((D2.Value) metaReader.length).value != 4) {
+        if (((Value) metaReader.length).value != 4) {
             metaEvent = new UnknownMetaEvent(tick, delta, metaReader);
         } else {
             byte[] bytes = (byte[]) metaReader.data;
@@ -303,7 +306,7 @@ public final class MidiFileParser
             byte clocks = bytes[2];
             byte thirtySeconds = bytes[3];
             int pow = (int) Math.pow(2.0d, denominatorPower);
-            D2.Value value = new D2.Value(4);
+            Value value = new Value(4);
 
 
             TimeSignatureEvent timeSignatureEvent = new TimeSignatureEvent(tick, delta, value);
@@ -337,7 +340,7 @@ public final class MidiFileParser
      */
     private MetaEvent parseSMPTEOffsetMetaEvent(MetaReader metaReader, long delta, long tick) {
         MetaEvent metaEvent;
-        if (((D2.Value) metaReader.length).value != 5) {
+        if (((Value) metaReader.length).value != 5) {
             metaEvent = new UnknownMetaEvent(tick, delta, metaReader);
         } else {
             byte[] bytes = (byte[]) metaReader.data;
@@ -346,7 +349,7 @@ public final class MidiFileParser
             byte seconds = bytes[2];
             byte frames = bytes[3];
             byte subFrames = bytes[4];
-            D2.Value value = new D2.Value(5);
+            Value value = new Value(5);
 
 
             SmpteOffsetEvent smpteOffsetEvent = new SmpteOffsetEvent(tick, delta, value);
@@ -362,11 +365,11 @@ public final class MidiFileParser
      */
     private MetaEvent parseSetTempoMetaEvent(MetaReader metaReader, long delta, long tick) {
         MetaEvent metaEvent;
-        if (((D2.Value) metaReader.length).value != 3) {
+        if (((Value) metaReader.length).value != 3) {
             metaEvent = new UnknownMetaEvent(tick, delta, metaReader);
         } else {
-            int microseconds = ThemeStore.readBigEndian(0, 3, (byte[]) metaReader.data);
-            D2.Value value = new D2.Value(3);
+            int microseconds = MidiEvent.readBigEndian(0, 3, (byte[]) metaReader.data);
+            Value value = new Value(3);
 
 
             TempoEvent tempoEvent = new TempoEvent(tick, delta, value);
@@ -381,11 +384,11 @@ public final class MidiFileParser
      */
     private MetaEvent parseChannelPrefixMetaEvent(MetaReader metaReader, long delta, long tick) {
         MetaEvent metaEvent;
-        if (((D2.Value) metaReader.length).value != 1) {
+        if (((Value) metaReader.length).value != 1) {
             metaEvent = new UnknownMetaEvent(tick, delta, metaReader);
         } else {
             byte channel = ((byte[]) metaReader.data)[0];
-            D2.Value value = new D2.Value(4);
+            Value value = new Value(4);
 
 
             ChannelPrefixEvent channelPrefixEvent = new ChannelPrefixEvent(tick, delta, value);
@@ -400,12 +403,12 @@ public final class MidiFileParser
      */
     private MetaEvent parseSequenceNumberMetaEvent(MetaReader metaReader, long delta, long tick) {
         MetaEvent metaEvent;
-        if (((D2.Value) metaReader.length).value != 2) {
+        if (((Value) metaReader.length).value != 2) {
             metaEvent = new UnknownMetaEvent(tick, delta, metaReader);
         } else {
             byte[] bytes = (byte[]) metaReader.data;
             int number = (bytes[0] << 8) + bytes[1];
-            D2.Value value = new D2.Value(2);
+            Value value = new Value(2);
 
 
             SequenceNumberEvent sequenceNumberEvent = new SequenceNumberEvent(tick, delta, value);
@@ -441,7 +444,7 @@ public final class MidiFileParser
             case 127:
                 byte[] specificData = (byte[]) metaReader.data;
                 int length = specificData.length;
-                D2.Value value = new D2.Value(length);
+                Value value = new Value(length);
                 SequencerSpecificEvent sequencerSpecificEvent = new SequencerSpecificEvent(tick, delta, value);
                 sequencerSpecificEvent.data = specificData;
                 metaEvent = sequencerSpecificEvent;

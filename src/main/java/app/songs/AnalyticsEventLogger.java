@@ -2,13 +2,15 @@ package app.songs;
 
 import com.google.firebase.analytics.ParametersBuilder;
 
-import x9.x_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One shared instance per button fills the Firebase parameters of a click event. classId selects
  * the screen and button values.
  */
-public final class AnalyticsEventLogger extends K9.k_2 implements J9.c_2 {
+public final class AnalyticsEventLogger extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int classId;
     /**
      * Ids must stay paired with these names. Any id above 4 behaves like 1, so DEFAULT_CLICK logs
@@ -60,8 +62,8 @@ public final class AnalyticsEventLogger extends K9.k_2 implements J9.c_2 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        x_2 unit = x_2.a;
+    public final Unit invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
                 buildParams((ParametersBuilder) obj);

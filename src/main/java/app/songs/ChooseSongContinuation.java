@@ -1,16 +1,19 @@
 package app.songs;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the suspended state of LessonFragment.loadLessons. Resuming stores the result and
  * re-enters that method with this object.
  */
-public final class ChooseSongContinuation extends D9.c_2 {
+public final class ChooseSongContinuation extends ContinuationImpl {
     public LessonFragment L$0;
     public int label;
     public final LessonFragment owner;
     public Object result;
 
-    public ChooseSongContinuation(LessonFragment lessonFragment, B9.e_2 completion) {
+    public ChooseSongContinuation(LessonFragment lessonFragment, Continuation completion) {
         super(completion);
         this.owner = lessonFragment;
     }
@@ -20,6 +23,6 @@ public final class ChooseSongContinuation extends D9.c_2 {
         this.result = obj;
         // flags the continuation as resumed
         this.label |= Integer.MIN_VALUE;
-        return LessonFragment.loadLessons(this.owner, this);
+        return this.owner.loadLessons(this);
     }
 }

@@ -1,10 +1,6 @@
 package app.songs;
 
-import K9.C_2;
-
-import U9.E_2;
-
-import ads.AnalyticsEvent;
+import app.ads.AnalyticsEvent;
 import app.ads.DismissClickListener;
 import app.ads.RenameClickListener;
 
@@ -31,10 +27,15 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.tech.libAds.utils.Tracking;
 
 import java.io.File;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles clicks from a song's popup menu and from its delete dialog. For ids 0 to 2, owner must
@@ -65,11 +66,10 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0: {
                 LessonFragment lessonFragment = (LessonFragment) owner;
                 PopupWindow popupWindow = (PopupWindow) popup;
-                int stable = LessonFragment.$stable;
                 Tracking.logEvent("button_click", AnalyticsEventLogger.EDIT_CLICK);
                 FragmentActivity activity = lessonFragment.requireActivity();
                 DialogBuilder dialogBuilder = new DialogBuilder(activity);
-                dialogBuilder.renameOwner = lessonFragment;
+                dialogBuilder.activityCallback = lessonFragment;
                 Activity dialogActivity = (Activity) dialogBuilder.activity;
                 Dialog dialog = new Dialog(dialogActivity);
                 dialogBuilder.dialog = dialog;
@@ -111,10 +111,9 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1: {
                 LessonFragment lessonFragment2 = (LessonFragment) owner;
                 PopupWindow popupWindow2 = (PopupWindow) popup;
-                int stable = LessonFragment.$stable;
                 Tracking.logEvent("button_click", AnalyticsEventLogger.SHARE_CLICK);
                 Context context = lessonFragment2.requireActivity();
-                String path = songItem.path;
+                String path = songItem.filePath;
                 try {
                     // A song with no file path cannot be shared, so a long toast is shown instead.
                     if (path == null) {
@@ -141,7 +140,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 2: {
                 LessonFragment lessonFragment3 = (LessonFragment) owner;
                 PopupWindow popupWindow3 = (PopupWindow) popup;
-                int stable = LessonFragment.$stable;
                 Tracking.logEvent("button_click", AnalyticsEventLogger.DELETE_CLICK);
                 FragmentActivity activity = lessonFragment3.requireActivity();
                 DialogBuilder dialogBuilder = new DialogBuilder(activity);
@@ -196,9 +194,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 RecordHolder holder = (RecordHolder) dialogBuilder.owner;
                 if (holder != null) {
                     LessonFragment lessonFragment = (LessonFragment) holder;
-                    C_2.C(E_2.i(lessonFragment), null, 0, new DeleteRecordSuspend(lessonFragment, songItem, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lessonFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> LessonsSyncContinuationKt.syncLessons(lessonFragment, songItem, continuation));
                 }
-                // The dialog is dismissed as soon as the C_2.C call returns.
+                // The dialog is dismissed as soon as the launch call returns.
                 dialog.dismiss();
                 return;
             }

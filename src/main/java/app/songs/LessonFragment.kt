@@ -1,6 +1,5 @@
 package app.songs
 
-import H0.U_2
 import layouts.ChooseSongLayoutBinding
 import callbacks.ActivityCallback
 import callbacks.RecordHolder
@@ -19,16 +18,21 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.pririria.guitarinstrumenst.model.GuitarLesson
+import androidx.viewbinding.ViewBindings
+import com.pririria.guitarinstrumenst.R
+import records.SongItem
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class LessonFragment : Fragment(), ActivityCallback, RecordHolder {
 
-    private var binding: ChooseSongBinding? = null
-    var lessons: List<GuitarLesson> = ArrayList()
-    private lateinit var adapter: FilterableAdapter
+    @JvmField
+    var binding: ChooseSongBinding? = null
+    @JvmField
+    var lessons: List<SongItem> = ArrayList()
+    lateinit var adapter: FilterableAdapter
     lateinit var repository: LessonRepository
     /**
      * The repository is read on IO, and the adapter is updated on Main because it touches views.
@@ -37,9 +41,8 @@ class LessonFragment : Fragment(), ActivityCallback, RecordHolder {
         withContext(Dispatchers.IO) {
             lessons = repository.getLessons()
         }
-        withContext(Dispatchers.Main) {
-            updateAdapter(this@LessonFragment)
-        }
+        // UpdateAdapterSuspend is the body run on Main.
+        withContext(Dispatchers.Main, UpdateAdapterSuspend(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun hideKeyboard() {
@@ -63,15 +66,15 @@ class LessonFragment : Fragment(), ActivityCallback, RecordHolder {
         // Inflate the layout for this fragment
         val view = inflater.inflate(R.layout.choose_song, container, false)
         var id = R.id.layout
-        val emptyView = U_2.m(id, view)
+        val emptyView = ViewBindings.findChildViewById<View>(view, id)
         if (emptyView != null) {
             val emptyLayout = ChooseSongLayoutBinding.bind(emptyView)
             val root = view as ConstraintLayout
             id = R.id.recyclerView
-            val recyclerView = U_2.m(id, view) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById<View>(view, id) as RecyclerView?
             if (recyclerView != null) {
                 id = R.id.searchEditText
-                val searchEditText = U_2.m(id, view) as EditText?
+                val searchEditText = ViewBindings.findChildViewById<View>(view, id) as EditText?
                 if (searchEditText != null) {
                     binding = ChooseSongBinding(root, emptyLayout, root, recyclerView, searchEditText, 4)
                     return root

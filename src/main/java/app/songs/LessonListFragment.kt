@@ -1,9 +1,9 @@
 package app.songs
 
-import H0.U_2
 import layouts.ChooseSongLayoutBinding
 import storage.LessonListBinding
-import app.dispatch.SearchWatcher
+import dispatch.SearchWatcher
+import app.lambdas.ActionLambda
 import app.ui.browse.FilterableAdapter
 import android.content.Context
 import android.os.Bundle
@@ -14,11 +14,11 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.pririria.guitarinstrumenst.R
 import com.pririria.guitarinstrumenst.model.GuitarLesson
 
 class LessonListFragment : Fragment() {
@@ -28,23 +28,8 @@ class LessonListFragment : Fragment() {
 
 
     private fun showDetails(item: GuitarLesson) {
-        // The detail screen gets the lesson's json under "key" and its title under "fragmentName".
-        val bundle = bundleOf(
-            "key" to item.json,
-            "fragmentName" to item.title
-        )
-        val fragment = SongDetailFragment()
-        fragment.arguments = bundle
-        // If the context is not a FragmentActivity, no transaction is made and nothing is shown,
-        // but the keyboard is still hidden.
-        val activity = (context as? FragmentActivity)
-        val transaction = activity?.supportFragmentManager?.beginTransaction()
-        transaction?.replace(R.id.fragmentContainerLesson, fragment)
-        // Back navigation returns to this list instead of leaving the container.
-        transaction?.addToBackStack(null)
-        transaction?.commit()
-        // Uses binding!!, so this must run while the view exists.
-        hideKeyboard()
+        // A lesson goes back to the guitar (result 123) after the lesson interstitial.
+        ActionLambda(this, 17).invoke(item)
     }
 
 
@@ -71,14 +56,14 @@ class LessonListFragment : Fragment() {
         // id is reassigned before each lookup so the exception below names the view that was
         // actually missing.
         var id = R.id.layout
-        val emptyView = U_2.m(id, view)
+        val emptyView = ViewBindings.findChildViewById<View>(view, id)
         if (emptyView != null) {
             val emptyLayout = ChooseSongLayoutBinding.bind(emptyView)
             id = R.id.recyclerView
-            val recyclerView = U_2.m(id, view) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById<View>(view, id) as RecyclerView?
             if (recyclerView != null) {
                 id = R.id.searchEditText
-                val searchEditText = U_2.m(id, view) as EditText?
+                val searchEditText = ViewBindings.findChildViewById<View>(view, id) as EditText?
                 if (searchEditText != null) {
                     val binding = LessonListBinding(view as ConstraintLayout, emptyLayout, recyclerView, searchEditText)
                     this.binding = binding
@@ -125,10 +110,10 @@ class LessonListFragment : Fragment() {
 
         if (lessons.isEmpty()) {
             binding!!.layout.emptyView.visibility = View.VISIBLE
-            binding!!.layout.animationView.e()
+            binding!!.layout.animationView.playAnimation()
         } else {
             binding!!.layout.emptyView.visibility = View.GONE
-            binding!!.layout.animationView.c()
+            binding!!.layout.animationView.cancelAnimation()
             // The adapter is assigned only in this branch. The search watcher below reads it, so
             // it must be set before any text change.
             adapter = FilterableAdapter(0)
@@ -137,18 +122,18 @@ class LessonListFragment : Fragment() {
                 layoutManager = LinearLayoutManager(requireContext())
             }
             // Both lists start as the full list, so every lesson shows until a query is typed.
-            adapter.allLessons = lessons
-            adapter.filteredLessons = lessons
+            adapter.items = lessons
+            adapter.filteredItems = lessons
             adapter.context = requireContext()
             adapter.notifyDataSetChanged()
             when(adapter.viewType){
                 0 -> adapter.itemClickListener = {
-                    showDetails(it)
+                    showDetails(it as GuitarLesson)
                 }
 
                 else -> {
                     adapter.itemClickListener = {
-                        showDetails(it)
+                        showDetails(it as GuitarLesson)
                     }
                 }
 
@@ -162,9 +147,7 @@ class LessonListFragment : Fragment() {
         // as "".
         binding!!.searchEditText.addTextChangedListener(
             SearchWatcher { query: String? ->
-                adapter.updateSearchQuery(
-                    requireActivity(), query.orEmpty(), lessons
-                )
+                adapter.filter(query.orEmpty())
                 // The empty view follows the filtered result, so a query matching no lesson shows
                 // it.
                 if (adapter.itemCount == 0)

@@ -1,15 +1,15 @@
 package app.songs
 
-import W0.e_2
-import W0.y
-import entities.SongItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import records.SongItem
 import storage.LessonDaoCall
 
-// Runs the item's first database call on the lesson store, then reloads the lessons
+// Deletes the item's row from the lesson store (LessonDaoCall kind 1), then reloads the lessons
 suspend fun syncLessons(fragment: LessonFragment, cacheProvider: SongItem) {
     val dao = fragment.repository.dao
     // The database call is ordered before the reload, so the reloaded lessons follow it.
-    e_2.b(dao.root as y, LessonDaoCall(dao, cacheProvider, 1))
+    withContext(Dispatchers.IO) { dao.root.runInTransaction(LessonDaoCall(dao, cacheProvider, 1)) }
     fragment.lessons = fragment.repository.getLessons()
     fragment.loadLessons()
 }

@@ -1,8 +1,6 @@
 package app.songs;
 
-import Q1.w_2;
 
-import x9.x_2;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -17,35 +15,42 @@ import java.io.File;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Queries MediaStore for all external audio, newest first, and replaces the fragment's songs with
  * rows whose file exists, is non-empty and has a positive duration.
  */
-public final class LoadSongsSuspend extends D9.i_2 implements J9.e_2 {
+public final class LoadSongsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FreePlayFragment owner;
 
-    public LoadSongsSuspend(FreePlayFragment freePlayFragment, B9.e_2 completion) {
+    public LoadSongsSuspend(FreePlayFragment freePlayFragment, Continuation completion) {
         super(2, completion);
         this.owner = freePlayFragment;
     }
 
     @Override
-    public final B9.e_2 create(Object obj, B9.e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new LoadSongsSuspend(owner, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadSongsSuspend suspend = (LoadSongsSuspend) create(obj, (B9.e_2) obj2);
-        x_2 unit = x_2.a;
+        LoadSongsSuspend suspend = (LoadSongsSuspend) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         suspend.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        C9.a_2 suspended = C9.a_2.COROUTINE_SUSPENDED;
-        w_2.P0(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         FreePlayFragment freePlayFragment = owner;
         Context context = freePlayFragment.requireContext();
         // The trace is stopped on every path. The catch sits inside the else, so a failed query
@@ -125,6 +130,6 @@ public final class LoadSongsSuspend extends D9.i_2 implements J9.e_2 {
         }
         // The field is replaced by the new list even when the list is empty.
         freePlayFragment.songs = songList;
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

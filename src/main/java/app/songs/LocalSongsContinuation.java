@@ -1,16 +1,19 @@
 package app.songs;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the suspended state of FreePlayFragment.loadSongs. Resuming stores the result and
  * re-enters that method with this object.
  */
-public final class LocalSongsContinuation extends D9.c_2 {
+public final class LocalSongsContinuation extends ContinuationImpl {
     public FreePlayFragment L$0;
     public int label;
     public final FreePlayFragment owner;
     public Object result;
 
-    public LocalSongsContinuation(FreePlayFragment freePlayFragment, B9.e_2 completion) {
+    public LocalSongsContinuation(FreePlayFragment freePlayFragment, Continuation completion) {
         super(completion);
         this.owner = freePlayFragment;
     }
@@ -20,6 +23,6 @@ public final class LocalSongsContinuation extends D9.c_2 {
         this.result = obj;
         // flags the continuation as resumed
         this.label |= Integer.MIN_VALUE;
-        return FreePlayFragment.loadSongs(this.owner, this);
+        return this.owner.loadSongs(this);
     }
 }

@@ -1,20 +1,16 @@
 package app.songs;
 
-import Q1.w_2;
 
-import actions.FragmentAction;
+import app.actions.ActionLambda;
 
 import guitar.core.ChooseSongBinding;
 
 import app.ui.browse.FilterableAdapter;
 
-import dispatch.FilterTextWatcher;
-
-import lambdas.ActionLambda;
+import dispatch.SearchWatcher;
 
 import layouts.ChooseSongLayoutBinding;
 
-import x9.x_2;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,20 +21,27 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine body that pushes the fragment's lessons into the adapter and switches between the
  * empty-state layout and the search field.
  */
-public final class UpdateAdapterSuspend extends D9.i_2 implements J9.e_2 {
+public final class UpdateAdapterSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LessonFragment fragment;
 
-    public UpdateAdapterSuspend(LessonFragment lessonFragment, B9.e_2 completion) {
+    public UpdateAdapterSuspend(LessonFragment lessonFragment, Continuation completion) {
         super(2, completion);
         this.fragment = lessonFragment;
     }
 
     @Override
-    public final B9.e_2 create(Object obj, B9.e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new UpdateAdapterSuspend(fragment, completion);
     }
 
@@ -46,16 +49,16 @@ public final class UpdateAdapterSuspend extends D9.i_2 implements J9.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs its body at once. The value returned by
         // invokeSuspend is discarded.
-        UpdateAdapterSuspend suspend = (UpdateAdapterSuspend) create(obj, (B9.e_2) obj2);
-        x_2 unit = x_2.a;
+        UpdateAdapterSuspend suspend = (UpdateAdapterSuspend) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         suspend.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        C9.a_2 suspended = C9.a_2.COROUTINE_SUSPENDED;
-        w_2.P0(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         LessonFragment lessonFragment = this.fragment;
         FilterableAdapter filterableAdapter = lessonFragment.adapter;
         List list = lessonFragment.lessons;
@@ -70,29 +73,29 @@ public final class UpdateAdapterSuspend extends D9.i_2 implements J9.e_2 {
             // An empty list shows the empty-state container (0 is VISIBLE) and hides the search
             // field (8 is GONE). A non-empty list does the reverse.
             if (lessonFragment.lessons.isEmpty()) {
-                ((LottieAnimationView) ((ChooseSongLayoutBinding) chooseSongBinding.layout).animation).e();
-                ((ConstraintLayout) ((ChooseSongLayoutBinding) chooseSongBinding.layout).container).setVisibility(0);
-                ((EditText) chooseSongBinding.searchInput).setVisibility(8);
+                ((LottieAnimationView) ((ChooseSongLayoutBinding) chooseSongBinding.layout).animationView).playAnimation();
+                ((ConstraintLayout) ((ChooseSongLayoutBinding) chooseSongBinding.layout).emptyView).setVisibility(0);
+                ((EditText) chooseSongBinding.searchEditText).setVisibility(8);
             } else {
-                ((LottieAnimationView) ((ChooseSongLayoutBinding) chooseSongBinding.layout).animation).c();
-                ((ConstraintLayout) ((ChooseSongLayoutBinding) chooseSongBinding.layout).container).setVisibility(8);
-                ((EditText) chooseSongBinding.searchInput).setVisibility(0);
+                ((LottieAnimationView) ((ChooseSongLayoutBinding) chooseSongBinding.layout).animationView).cancelAnimation();
+                ((ConstraintLayout) ((ChooseSongLayoutBinding) chooseSongBinding.layout).emptyView).setVisibility(8);
+                ((EditText) chooseSongBinding.searchEditText).setVisibility(0);
             }
         }
         FilterableAdapter filterableAdapter2 = lessonFragment.adapter;
-        filterableAdapter2.moreClick = new FragmentAction(lessonFragment, 1);
-        ActionLambda action = new ActionLambda(lessonFragment, 19);
+        filterableAdapter2.context = new ActionLambda(lessonFragment, 1);
+        app.lambdas.ActionLambda action = new app.lambdas.ActionLambda(lessonFragment, 19);
         switch (filterableAdapter2.viewType) {
             case 0:
-                filterableAdapter2.itemClick = action;
+                filterableAdapter2.itemClickListener = action;
                 break;
             default:
-                filterableAdapter2.itemClick = action;
+                filterableAdapter2.itemClickListener = action;
                 break;
         }
         ChooseSongBinding chooseSongBinding2 = lessonFragment.binding;
         if (chooseSongBinding2 != null) {
-            TextView searchInput = (EditText) chooseSongBinding2.searchInput;
+            TextView searchInput = (EditText) chooseSongBinding2.searchEditText;
             if (searchInput != null) {
                 // 524288 is the no-suggestions text flag, so the keyboard offers no completions
                 // while filtering.
@@ -101,11 +104,14 @@ public final class UpdateAdapterSuspend extends D9.i_2 implements J9.e_2 {
         }
         ChooseSongBinding chooseSongBinding3 = lessonFragment.binding;
         if (chooseSongBinding3 != null) {
-            TextView searchInput = (EditText) chooseSongBinding3.searchInput;
+            TextView searchInput = (EditText) chooseSongBinding3.searchEditText;
             if (searchInput != null) {
-                searchInput.addTextChangedListener(new FilterTextWatcher(lessonFragment, 3));
+                searchInput.addTextChangedListener(new SearchWatcher(query -> {
+                    lessonFragment.adapter.filter(query == null ? "" : query);
+                    return Unit.INSTANCE;
+                }));
             }
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

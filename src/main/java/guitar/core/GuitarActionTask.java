@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.ads.ThemePreferences;
-import app.core.SoundLoader;
 import app.songs.AnalyticsEventLogger;
 import app.songs.FreePlayFragment;
 import app.songs.LessonFragment;
@@ -28,13 +27,17 @@ import instances.Loader;
 
 import java.util.HashMap;
 
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import links.LinkEntry;
 
 import mapping.ValueMapper;
 
-import preferences.PreferenceEditor;
+import android.content.SharedPreferences;
 
 import records.SongItem;
 
@@ -48,13 +51,13 @@ import scopes.LifecycleScopes;
 import store.StateItem;
 import store.StateStore;
 
-import tracking.TrackingParams;
+import app.lambdas.ActionLambda;
 
 /**
  * One task type whose kind selects the behavior. first and second must hold the types that each
  * kind casts them to; a mismatch throws ClassCastException when the task runs.
  */
-public final class GuitarActionTask extends LambdaBase implements J9.a_2 {
+public final class GuitarActionTask extends Lambda implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -98,17 +101,17 @@ public final class GuitarActionTask extends LambdaBase implements J9.a_2 {
 
     @Override
     public final Object invoke() {
-        x9.x_2 unit = x9.x_2.a;
+        Unit unit = Unit.INSTANCE;
         // Kinds 1, 7 and 8 return a value. Every other kind runs perform for its side effects and
         // returns unit.
         switch (this.kind) {
             case 1: {
                 // Kind 1 requires a Context in first and a DataStoreName in second.
                 Context applicationContext = (Context) this.first;
-                K9.j_2.d(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 String name = ((DataStoreName) this.second).name;
-                K9.j_2.e(name, "name");
-                return LifecycleScopes.create(applicationContext, K9.j_2.i(".preferences_pb", name));
+                Intrinsics.checkNotNullParameter(name, "name");
+                return LifecycleScopes.create(applicationContext, name + ".preferences_pb");
             }
             case 7:
             case 8:
@@ -134,14 +137,14 @@ public final class GuitarActionTask extends LambdaBase implements J9.a_2 {
             }
             case 3: {
                 GuitarStyle style = (GuitarStyle) first;
-                Tracking.logEvent("style_guitar_click", new TrackingParams(style, 13));
+                Tracking.logEvent("style_guitar_click", (Function1) new ActionLambda(style, 13));
                 int id = style.getId();
-                SoundLoader soundLoader = ThemePreferences.loader;
+                ThemePreferences.Companion soundLoader = ThemePreferences.Companion;
                 // The style id is saved under PREF_GUITAR_STYLE before the activity closes with
                 // result code 124. The result must be set before finish for the caller to receive
                 // it.
                 Activity activity = (StyleGuitarActivity) second;
-                PreferenceEditor editor = (PreferenceEditor) soundLoader.getInstance(activity).preferences.edit();
+                SharedPreferences.Editor editor = soundLoader.getInstance(activity).getPreferences().edit();
                 editor.putInt("PREF_GUITAR_STYLE", id);
                 editor.apply();
                 activity.setResult(124, new Intent());
@@ -150,7 +153,7 @@ public final class GuitarActionTask extends LambdaBase implements J9.a_2 {
             }
             case 4: {
                 GuitarLesson lesson = (GuitarLesson) second;
-                Tracking.logEvent("song_click", new TrackingParams(lesson, 16));
+                Tracking.logEvent("song_click", (Function1) new ActionLambda(lesson, 16));
                 LessonListFragment lessonListFragment = (LessonListFragment) first;
                 // requireActivity throws IllegalStateException when the fragment is detached. The
                 // getActivity check therefore skips the result when no activity is attached.
@@ -168,10 +171,10 @@ public final class GuitarActionTask extends LambdaBase implements J9.a_2 {
                 // activity closes with result code 123.
                 Tracking.logEvent("screen_go", AnalyticsEventLogger.PLAY_CLICK);
                 SongItem songItem = (SongItem) first;
-                Tracking.logEvent("song_click", new TrackingParams(songItem, 18));
+                Tracking.logEvent("song_click", (Function1) new ActionLambda(songItem, 18));
                 Intent intent2 = new Intent();
                 intent2.putExtra("FILE_PATH_RECORD", songItem.filePath);
-                intent2.putExtra("TITLE_RECORD", songItem.title);
+                intent2.putExtra("TITLE_RECORD", songItem.name);
                 LessonFragment lessonFragment = (LessonFragment) second;
                 lessonFragment.requireActivity().setResult(123, intent2);
                 lessonFragment.requireActivity().finish();

@@ -45,7 +45,7 @@ public final class SortComparator implements Comparator {
                 taskSpec2.getClass();
                 taskSpec.getClass();
                 taskSpec2.getClass();
-                return K9.j_2.f(0, 0);
+                return kotlin.jvm.internal.Intrinsics.compare(0, 0);
             }
             case 1: {
                 // A shorter array always sorts first, whatever its contents. Equal-length arrays

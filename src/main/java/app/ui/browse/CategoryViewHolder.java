@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
-import products.ProductItem;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * Row holder for MultiTypeAdapter. The whole row is clickable, and a click moves the adapter's
@@ -58,8 +58,8 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder implements
         PositionListener listener = (PositionListener) multiTypeAdapter.listener;
         if (listener != null) {
             Intrinsics.checkNotNull(listener);
-            ProductItem productItem = (ProductItem) multiTypeAdapter.items.get(adapterPosition);
-            listener.onPositionSelected(adapterPosition);
+            ProductDetails productItem = (ProductDetails) multiTypeAdapter.items.get(adapterPosition);
+            listener.setSelectedIndex(adapterPosition);
         }
     }
 }

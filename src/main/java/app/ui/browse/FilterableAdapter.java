@@ -11,10 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pririria.guitarinstrumenst.model.GuitarLesson;
 import com.tech.libAds.AdsSDK;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import songs.SongItem;
+import kotlin.text.StringsKt;
+import records.SongItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -65,7 +67,7 @@ public final class FilterableAdapter extends RecyclerView.Adapter {
                     Iterable iterable = this.items;
                     ArrayList matches = new ArrayList();
                     for (Object element : iterable) {
-                        if (S9.k_2.B0(((GuitarLesson) element).toString(), query, true)) {
+                        if (StringsKt.contains(((GuitarLesson) element).toString(), query, true)) {
                             matches.add(element);
                         }
                     }
@@ -83,7 +85,7 @@ public final class FilterableAdapter extends RecyclerView.Adapter {
                     Iterable iterable2 = this.items;
                     ArrayList matches = new ArrayList();
                     for (Object element2 : iterable2) {
-                        if (S9.k_2.B0(((SongItem) element2).toString(), query, true)) {
+                        if (StringsKt.contains(((SongItem) element2).toString(), query, true)) {
                             matches.add(element2);
                         }
                     }
@@ -130,7 +132,7 @@ public final class FilterableAdapter extends RecyclerView.Adapter {
                 String nameLesson = ((GuitarLesson) this.filteredItems.get(position)).getNameLesson();
                 // The four names are localized strings, read again on every bind. A lesson is
                 // locked only if its name equals one of them exactly.
-                ArrayList lockedLessonNames = g2.c_2.h(new String[]{getContext().getString(2131951822), getContext().getString(2131951722), getContext().getString(2131952070), getContext().getString(2131951703)});
+                ArrayList lockedLessonNames = CollectionsKt.arrayListOf(new String[]{getContext().getString(2131951822), getContext().getString(2131951722), getContext().getString(2131952070), getContext().getString(2131951703)});
                 int index = 0;
                 Iterator it = lockedLessonNames.iterator();
                 // Linear search. index ends as -1 when no name matches.
@@ -166,7 +168,7 @@ public final class FilterableAdapter extends RecyclerView.Adapter {
                 // Forced visible on every bind so a reused holder always shows the action icon.
                 itemViewHolder.actionView.setVisibility(0);
                 itemViewHolder.iconView.setImageResource(2131231340);
-                String str = ((SongItem) this.filteredItems.get(position)).title;
+                String str = ((SongItem) this.filteredItems.get(position)).name;
                 itemViewHolder.titleView.setText(str);
                 // The action icon and the menu icon get separate handlers. Both carry the
                 // bind-time position into filteredItems.

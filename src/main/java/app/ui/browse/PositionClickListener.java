@@ -78,7 +78,7 @@ public final class PositionClickListener implements View.OnClickListener {
                         // value drives a ViewPager. Both scroll smoothly.
                         switch (pagerKind) {
                             case 0:
-                                ((ViewPager2) viewGroup).b(i, true);
+                                ((ViewPager2) viewGroup).setCurrentItem(i, true);
                                 return;
                             default:
                                 ((ViewPager) viewGroup).setCurrentItem(i, true);

@@ -1,22 +1,19 @@
 package com.pririria.guitarinstrumenst
 
-import consent.ConsentConfig
-import consent.ConsentType
-
 import ads.AdsCallbacks
 
 import android.app.Application
 import android.content.Context
 
 import com.applovin.sdk.AppLovinPrivacySettings
+import com.chartboost.sdk.Chartboost
+import com.chartboost.sdk.privacy.model.GDPR
 import com.fyber.inneractive.sdk.external.InneractiveAdManager
 import com.mbridge.msdk.out.MBridgeSDKFactory
 import com.pririria.guitarinstrumenst.ui.activities.SplashActivity
 import com.tech.libAds.AdsSDK
 import com.tech.libAds.PriririaDevices
 import com.tech.libPurchase.PurchaseSDK
-
-import consentsdk.ConsentSdk
 
 class GuitarApp : Application() {
 
@@ -34,9 +31,9 @@ class GuitarApp : Application() {
         // recorded.
         MBridgeSDKFactory.getMBridgeSDK().setConsentStatus(this, 1)
 
-        val consentConfig = ConsentConfig(ConsentType.NON_BEHAVIORAL)
+        val consentConfig = GDPR(GDPR.GDPR_CONSENT.NON_BEHAVIORAL)
 
-        ConsentSdk.setConsent(applicationContext, consentConfig)
+        Chartboost.addDataUseConsent(applicationContext, consentConfig)
 
         InneractiveAdManager.setGdprConsent(true);
         InneractiveAdManager.setGdprConsentString("myGdprConsentString");

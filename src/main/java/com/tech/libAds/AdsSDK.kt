@@ -23,7 +23,7 @@ import com.tech.libAds.ad.openAd.OpenResume
 import com.tech.libAds.ad.splash.SplashAds
 import com.tech.libAds.callback.ActivityActivityLifecycleCallbacks
 import com.tech.libAds.callback.TAdCallback
-import com.tech.libAds.config.AdsConfig
+import com.tech.libAds.config.AdsConfig.INSTANCE as AdsConfig
 import com.tech.libAds.config.data.AdsEntity
 import com.tech.libAds.config.data.InterAdsEntity
 import com.tech.libAds.config.data.InterPosition
@@ -51,7 +51,8 @@ import kotlinx.coroutines.withTimeout
 
 object AdsSDK {
 
-    internal lateinit var mApp: Application
+    lateinit var mApp: Application
+        internal set
     internal var iProvideRequestBuilder: IProvideRequestBuilder? = null
     var isPreventShowResumeAd = false
         private set
@@ -59,7 +60,8 @@ object AdsSDK {
         private set
     var isPremium: Boolean = false
         private set
-    internal var isUseUnitTest: Boolean = false
+    var isUseUnitTest: Boolean = false
+        internal set
     /**
      * mutableSetOf keeps insertion order and ignores duplicates, so re-adding an activity on
      * resume leaves it at its original position. findLast therefore returns the most recently
@@ -245,32 +247,32 @@ object AdsSDK {
     }
 
     @JvmStatic
-    fun getConfigInterAds(): InterAdsEntity {
+    fun getConfigInterAds(): InterAdsEntity? {
         return AdsConfig.getInterAdsConfig()
     }
 
     @JvmStatic
-    fun getConfigSplashAds(): SplashAdsEntity {
+    fun getConfigSplashAds(): SplashAdsEntity? {
         return AdsConfig.getSplashAds()
     }
 
     @JvmStatic
-    fun getConfigPrjAds(): AdsEntity {
+    fun getConfigPrjAds(): AdsEntity? {
         return AdsConfig.getAdsConfig()
     }
 
     @JvmStatic
-    fun getConfigInterPosition(nameSpace: String): InterPosition {
+    fun getConfigInterPosition(nameSpace: String): InterPosition? {
         return AdsConfig.getInter(nameSpace)
     }
 
     @JvmStatic
-    fun getConfigNativeBannerAds(nameSpace: String): NativeBannerPosition {
+    fun getConfigNativeBannerAds(nameSpace: String): NativeBannerPosition? {
         return AdsConfig.getNativeBanner(nameSpace)
     }
 
     @JvmStatic
-    fun getConfigRewardAds(): RewardedAdsEntity {
+    fun getConfigRewardAds(): RewardedAdsEntity? {
         return AdsConfig.getRewardAdsConfig()
     }
 
@@ -348,23 +350,23 @@ object AdsSDK {
     @JvmOverloads
     fun init(
         application: Application,
-        isUseUnitTest: Boolean,
-        testDevices: List<PriririaDevices> = emptyList(),
+        showLog: Boolean,
+        idTestDevices: List<PriririaDevices> = emptyList(),
         /*Danh sách các màn hình không show open Resume Ads*/
-        listClazzIgnoreResumeAds: List<Class<*>> = emptyList(),
+        splashClass: List<Class<*>> = emptyList(),
         adsListener: IMobileAds? = null,
-        mOutsideAdCallback: TAdCallback? = null
+        adsCallback: TAdCallback? = null
     ) {
         // mApp must be assigned first, because the background task and every later call read it.
         this.mApp = application
-        this.isUseUnitTest = isUseUnitTest
-        this.mOutsideAdCallback = mOutsideAdCallback
+        this.isUseUnitTest = showLog
+        this.mOutsideAdCallback = adsCallback
 
         // Ignored classes accumulate across repeated init calls and are never cleared.
-        mListClazzIgnoreResumeAds.addAll(listClazzIgnoreResumeAds)
+        mListClazzIgnoreResumeAds.addAll(splashClass)
         // When isUseUnitTest is true and the local ads JSON is invalid, this throws before
         // anything else is registered.
-        checkValidJsonFileConfig(isUseUnitTest)
+        checkValidJsonFileConfig(showLog)
 
         //Init MMKV
         MMKV.initialize(application)
@@ -384,8 +386,8 @@ object AdsSDK {
 
             // Thiet lap mang luoi test code.
             setDeviceTest(
-                isUseUnitTest = isUseUnitTest,
-                testDevices = testDevices,
+                isUseUnitTest = showLog,
+                testDevices = idTestDevices,
                 application = application
             )
 
@@ -524,7 +526,7 @@ object AdsSDK {
         callback: TAdCallback? = null,
         onProgressUpdate: (Float) -> Unit = {},
         onRemoteConfigCallDone: () -> Unit = {},
-        onNext: () -> Unit
+        nextAction: () -> Unit
     ) {
         activity.lifecycleScope.launch {
 
@@ -538,7 +540,7 @@ object AdsSDK {
 
                 /*Call show consent*/
                 val isCallConsentSuccess = callConsent(activity, isShowConsentTest)
-                // In this branch onNext is reached only through SplashAds.showSplashAd, which is
+                // In this branch nextAction is reached only through SplashAds.showSplashAd, which is
                 // responsible for calling it.
                 if (isCallConsentSuccess && isCallRemoteConfigSuccess) {
                     /*Load & show ad nếu pass các điều kiện*/
@@ -548,7 +550,7 @@ object AdsSDK {
                         activity = activity,
                         callback = callback,
                         onProgressUpdate = onProgressUpdate,
-                        onNext = onNext
+                        onNext = nextAction
                     )
                 }
 
@@ -558,7 +560,7 @@ object AdsSDK {
                 delay(3000)
                 onProgressUpdate.invoke(1.0f)
                 onRemoteConfigCallDone.invoke()
-                onNext.invoke()
+                nextAction.invoke()
             }
 
         }

@@ -1,6 +1,5 @@
 package com.tech.libAds
 
-import store.ThemeStore
 import android.app.Activity
 import android.content.Context
 import android.preference.PreferenceManager
@@ -9,6 +8,7 @@ import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Locale
@@ -81,7 +81,7 @@ object CMP {
                     // message. onDone still runs after it.
                     throw RuntimeException(requestConsentError.message)
                 } catch (e: Throwable) {
-                    ThemeStore.logError(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 // A failed update does not block the caller: onDone runs first, then the listener
                 // reports false.
@@ -133,7 +133,7 @@ object CMP {
             try {
                 throw RuntimeException(it.message)
             } catch (e: Throwable) {
-                ThemeStore.logError(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             // On a load failure next still runs, and isUserConsent keeps its previous value.
             next.invoke()
@@ -314,7 +314,7 @@ object CMP {
                         try {
                             throw RuntimeException(it.message)
                         } catch (e: Throwable) {
-                            ThemeStore.logError(e)
+                            FirebaseCrashlytics.getInstance().recordException(e)
                         }
                     })
                 }

@@ -1,7 +1,6 @@
 package com.tech.libPurchase;
 
-import billing.ProductItem;
-
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 
 import org.jetbrains.annotations.NotNull;
@@ -18,19 +17,25 @@ public interface PurchaseListener {
      * @param productItem The product that was purchased
      * @param purchase    The purchase object from Google Play Billing
      */
-    void onProductPurchased(@Nullable final ProductItem productItem, @NotNull final Purchase purchase);
+    default void onProductPurchased(@Nullable final ProductDetails productItem, @NotNull final Purchase purchase) {
+        DefaultImpls.onProductPurchased(this, productItem, purchase);
+    }
 
     /**
      * Called when user cancels the purchase flow
      */
-    void onUserCancelBilling();
+    default void onUserCancelBilling() {
+        DefaultImpls.onUserCancelBilling(this);
+    }
 
     /**
      * Called with an error message for a billing problem
      *
      * @param errorMsg Human-readable error message
      */
-    void displayErrorMessage(@NotNull final String errorMsg);
+    default void displayErrorMessage(@NotNull final String errorMsg) {
+        DefaultImpls.displayErrorMessage(this, errorMsg);
+    }
 
 
     /**
@@ -38,7 +43,7 @@ public interface PurchaseListener {
      * implementer can delegate to them and keep the default.
      */
     final class DefaultImpls {
-        public static void onProductPurchased(final @Nullable PurchaseListener listener, final @Nullable ProductItem productItem, final @NotNull Purchase purchase) {
+        public static void onProductPurchased(final @Nullable PurchaseListener listener, final @Nullable ProductDetails productItem, final @NotNull Purchase purchase) {
         }
 
         public static void displayErrorMessage(final @Nullable PurchaseListener listener, final @NotNull String errorMsg) {

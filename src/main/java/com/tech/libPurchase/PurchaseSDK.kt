@@ -113,7 +113,7 @@ object PurchaseSDK {
             listPurchased.add(purchase)
 
             isPurchased = true
-            MMKV.b().c(true)
+            MMKV.defaultMMKV().encode(keyPremium, true)
             AdsSDK.setPremiumApp(true)
 
             val params = AcknowledgePurchaseParams.newBuilder()
@@ -284,7 +284,7 @@ object PurchaseSDK {
     private fun setAppPremium(isPremium: Boolean) {
         isPurchased = isPremium
         AdsSDK.setPremiumApp(isPremium)
-        MMKV.b().c(isPurchased)
+        MMKV.defaultMMKV().encode(keyPremium, isPurchased)
     }
 
     private fun subscribeProduct(activity: Activity, productDetails: ProductDetails) {
@@ -356,7 +356,7 @@ object PurchaseSDK {
 
     private suspend fun verifyInAppHistory(): Boolean {
         return suspendCancellableCoroutine { cont ->
-            if (listInAppIds.isNotEmpty()) {
+            if (listInAppIds.isEmpty()) {
                 runCatching {
                     cont.resume(false)
                 }
@@ -366,7 +366,7 @@ object PurchaseSDK {
             requireBillingClient().queryPurchaseHistoryAsync(ProductType.INAPP) { _, _ ->
                 CoroutineScope(Dispatchers.Main).launch {
                     if (cont.isActive) {
-                        val ok = verifySubs()
+                        val ok = verifyInApp()
                         cont.resume(ok)
                     }
                 }
@@ -436,7 +436,7 @@ object PurchaseSDK {
     private suspend fun verifySubsHistory(): Boolean {
         return suspendCancellableCoroutine { cont ->
 
-            if (listSubsIds.isNotEmpty()) {
+            if (listSubsIds.isEmpty()) {
                 runCatching {
                     cont.resume(false)
                 }
@@ -477,7 +477,7 @@ object PurchaseSDK {
 
         FirebaseApp.initializeApp(AdsSDK.mApp)
 
-        isPurchased = MMKV.b().a()
+        isPurchased = MMKV.defaultMMKV().decodeBool(keyPremium)
         AdsSDK.setPremiumApp(isPurchased)
 
         listSubsIds.clear()

@@ -11,6 +11,7 @@ import androidx.room.migration.Migration;
 
 import android.content.Context;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
@@ -48,8 +49,25 @@ public final class AppDatabase_Impl extends AppDatabase {
         "c2cce76171f483f55056e6646ba7f017", "12d2365c840ed234b517035062faddd7");
     final Context _context = config.context;
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig =
-        new SupportSQLiteOpenHelper.Configuration(_context, config.name, _openCallback, false);
+        new SupportSQLiteOpenHelper.Configuration(_context, config.name, _openCallback, false, false);
     return config.sqliteOpenHelperFactory.create(_sqliteConfig);
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `record`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
@@ -71,6 +89,15 @@ public final class AppDatabase_Impl extends AppDatabase {
     // when building.
     _typeConvertersMap.put(LessonListBinding.class, Collections.emptyList());
     return _typeConvertersMap;
+  }
+
+  /**
+   * DatabaseCallback.onOpen hands the opened database here, since the members it sets are
+   * protected in RoomDatabase.
+   */
+  public final void onOpenDatabase(SupportSQLiteDatabase db) {
+    mDatabase = db;
+    internalInitInvalidationTracker(db);
   }
 
   @Override

@@ -24,7 +24,7 @@ public abstract class ThemeLoader {
      * Returns the styles ordered by SortComparator(26). An IOException while reading gives an
      * empty list instead of an exception.
      */
-    public static List loadThemes(Context context) {
+    public static List<GuitarStyle> getListThemeNew(Context context) {
         String json = null;
         Gson gson = new Gson();
         try {
@@ -47,7 +47,7 @@ public abstract class ThemeLoader {
         }
 
         if (json == null) {
-            return new ArrayList();
+            return new ArrayList<>();
         } else {
             List<GuitarStyle> iconList = gson.fromJson(
                     json, new TypeToken<Collection<GuitarStyle>>() {

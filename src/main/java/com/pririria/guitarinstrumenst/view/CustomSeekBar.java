@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.core.content.res.ResourcesCompat;
 
-import res.Styleable;
+import com.pririria.guitarinstrumenst.R;
 
 /**
  * A seek bar that draws its numeric progress centered on the thumb.
@@ -29,7 +29,7 @@ public final class CustomSeekBar extends AppCompatSeekBar {
         this.textPaint = paint;
         // Attribute indices: 0 is the font name, 1 the text color, 2 the horizontal offset and 3
         // the text size. They default to black and 6.
-        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, Styleable.CustomSeekBar, 0, 0);
+        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CustomSeekBar, 0, 0);
         try {
             paint.setColor(attributes.getColor(1, -16777216));
             paint.setTextSize(attributes.getDimension(3, 6.0f));

@@ -10,7 +10,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import res.Styleable;
+import com.pririria.guitarinstrumenst.R;
 
 /**
  * A horizontal row of equal segments. Segments with an index below selectedSegment draw as
@@ -42,7 +42,7 @@ public final class SongPartsView extends View {
         this.segmentPaint = new Paint(1);
         this.segmentPath = new Path();
         if (attrs != null) {
-            TypedArray attributes = context.obtainStyledAttributes(attrs, Styleable.SongPartsView, 0, 0);
+            TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.SongPartsView, 0, 0);
             // Each setter invalidates, and geometry setters also request layout.
             setSegmentCount(attributes.getInt(1, this.segmentCount));
             setSelectedSegment(attributes.getInt(7, this.selectedSegment));

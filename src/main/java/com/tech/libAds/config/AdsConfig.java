@@ -1,7 +1,5 @@
 package com.tech.libAds.config;
 
-import S9.k_2;
-
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
@@ -37,6 +35,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -107,7 +106,7 @@ public final class AdsConfig {
      */
     public final boolean checkJsonAdsRemoteConfigLocalValid() {
         try {
-            String jsonAds = getJsonAdsInRemoteConfigFile(AdsSDK.INSTANCE.getMApp$LibAds_debug());
+            String jsonAds = getJsonAdsInRemoteConfigFile(AdsSDK.INSTANCE.getMApp());
             new Gson().fromJson(jsonAds, AdsEntity.class);
             return true;
         } catch (Exception e) {
@@ -116,7 +115,7 @@ public final class AdsConfig {
         }
     }
 
-    public final void ensureAdsParsed$LibAds_debug() {
+    public final void ensureAdsParsed() {
         try {
             // Parsing happens only while ads is null, so a successful parse is reused by every
             // later call. A null result is retried on the next call.
@@ -126,7 +125,7 @@ public final class AdsConfig {
             }
             // This runs on every call, not just after the first parse, so the fixed unit ids
             // overwrite whatever the config holds each time.
-            if (AdsSDK.INSTANCE.isUseUnitTest$LibAds_debug()) {
+            if (AdsSDK.INSTANCE.isUseUnitTest()) {
                 AdsEntity adsEntity = ads;
                 if (adsEntity != null) {
                     adsEntity.getInterAds().setUnitId("ca-app-pub-3940256099942544/1033173712");
@@ -138,8 +137,8 @@ public final class AdsConfig {
                         BannerNativeType type = it.getType();
                         if (type != null) {
                             String type2 = type.name();
-                            if (type2 != null && k_2.b1(type2, "Banner", false)) {
-                                if (k_2.B0(it.getType().name(), "Collapsible", false)) {
+                            if (type2 != null && StringsKt.startsWith(type2, "Banner", false)) {
+                                if (StringsKt.contains(it.getType().name(), "Collapsible", false)) {
                                     it.setUnitId("ca-app-pub-3940256099942544/2014213617");
                                 } else {
                                     it.setUnitId("ca-app-pub-3940256099942544/6300978111");
@@ -151,7 +150,7 @@ public final class AdsConfig {
                         BannerNativeType type3 = it.getType();
                         if (type3 != null) {
                             String type4 = type3.name();
-                            if (type4 != null && k_2.b1(type4, "Native", false)) {
+                            if (type4 != null && StringsKt.startsWith(type4, "Native", false)) {
                                 it.setUnitId("ca-app-pub-3940256099942544/2247696110");
                             }
                         }
@@ -175,9 +174,9 @@ public final class AdsConfig {
                         List<NativeBannerPosition> bannerPositions = new ArrayList<>();
                         for (NativeBannerPosition position : listBannerPos) {
                             // Positions with no type are skipped.
-                            if (position.getType() != null && !k_2.L0(position.getUnitId())) {
+                            if (position.getType() != null && !StringsKt.isBlank(position.getUnitId())) {
                                 String typeName = position.getType().name().toLowerCase(Locale.getDefault());
-                                if (k_2.b1(typeName, "banner", false)) {
+                                if (StringsKt.startsWith(typeName, "banner", false)) {
                                     bannerPositions.add(position);
                                 }
                             }
@@ -224,9 +223,9 @@ public final class AdsConfig {
                         // Native positions with a unit id, grouped by unit id
                         List<NativeBannerPosition> nativePositions = new ArrayList<>();
                         for (NativeBannerPosition position : listBannerPos2) {
-                            if (position.getType() != null && !k_2.L0(position.getUnitId())) {
+                            if (position.getType() != null && !StringsKt.isBlank(position.getUnitId())) {
                                 String typeName = position.getType().name().toLowerCase(Locale.getDefault());
-                                if (k_2.b1(typeName, "native", false)) {
+                                if (StringsKt.startsWith(typeName, "native", false)) {
                                     nativePositions.add(position);
                                 }
                             }
@@ -294,7 +293,7 @@ public final class AdsConfig {
         if (checkRequestInter) {
             return null;
         }
-        ensureAdsParsed$LibAds_debug();
+        ensureAdsParsed();
         AdsEntity adsEntity2 = ads;
         if (adsEntity2 != null) {
             interAdsEntity = adsEntity2.getInterAds();
@@ -308,7 +307,7 @@ public final class AdsConfig {
         if (checkRequestInter) {
             return null;
         }
-        ensureAdsParsed$LibAds_debug();
+        ensureAdsParsed();
         AdsEntity adsEntity = ads;
         // A disabled inter section hides every position, whatever each position's own flag says.
         if (adsEntity == null || !adsEntity.getInterAds().isEnable()) {
@@ -337,7 +336,7 @@ public final class AdsConfig {
         if (checkRequestInter) {
             return null;
         }
-        ensureAdsParsed$LibAds_debug();
+        ensureAdsParsed();
         AdsEntity adsEntity = ads;
         if (adsEntity == null || !adsEntity.getNativeBannerAds().isEnable()) {
             return null;
@@ -362,7 +361,7 @@ public final class AdsConfig {
         if (checkRequestInter) {
             return CollectionsKt.emptyList();
         }
-        ensureAdsParsed$LibAds_debug();
+        ensureAdsParsed();
         AdsEntity adsEntity = ads;
         if (adsEntity == null) {
             return CollectionsKt.emptyList();
@@ -403,7 +402,7 @@ public final class AdsConfig {
         if (checkRequestInter) {
             return null;
         }
-        ensureAdsParsed$LibAds_debug();
+        ensureAdsParsed();
         AdsEntity adsEntity2 = ads;
         // A disabled resume section yields null, the same as an unparsed config.
         if (adsEntity2 != null && adsEntity2.getResumeAds().isEnable()) {
@@ -419,7 +418,7 @@ public final class AdsConfig {
      * Unlike the other getters, this has no premium/CMP check and no enable check.
      */
     public final RewardedAdsEntity getRewardAdsConfig() {
-        ensureAdsParsed$LibAds_debug();
+        ensureAdsParsed();
         AdsEntity adsEntity = ads;
         if (adsEntity != null) {
             return adsEntity.getRewardedAds();
@@ -433,7 +432,7 @@ public final class AdsConfig {
         if (checkRequestInter) {
             return null;
         }
-        ensureAdsParsed$LibAds_debug();
+        ensureAdsParsed();
         AdsEntity adsEntity2 = ads;
         if (adsEntity2 != null && adsEntity2.getSplashAds().isEnable()) {
             adsEntity = adsEntity2;
@@ -468,7 +467,7 @@ public final class AdsConfig {
      * parsed.
      */
     public final long getTimeIntervalINTERvsOPEN() {
-        ensureAdsParsed$LibAds_debug();
+        ensureAdsParsed();
         AdsEntity adsEntity = ads;
         if (adsEntity != null) {
             return adsEntity.getInterAds().getIntervalWithOpenAds();
@@ -477,7 +476,7 @@ public final class AdsConfig {
     }
 
     public final long getTimeIntervalINTERvsINTER() {
-        ensureAdsParsed$LibAds_debug();
+        ensureAdsParsed();
         AdsEntity adsEntity = ads;
         if (adsEntity != null) {
             return adsEntity.getInterAds().getInterval();
@@ -486,7 +485,7 @@ public final class AdsConfig {
     }
 
     public final long getTimeIntervalOPENvsOPEN() {
-        ensureAdsParsed$LibAds_debug();
+        ensureAdsParsed();
         AdsEntity adsEntity = ads;
         if (adsEntity != null) {
             return adsEntity.getResumeAds().getTimeInterval();
@@ -495,7 +494,7 @@ public final class AdsConfig {
     }
 
     public final long getRewardTimeout() {
-        ensureAdsParsed$LibAds_debug();
+        ensureAdsParsed();
         AdsEntity adsEntity = ads;
         if (adsEntity != null) {
             return adsEntity.getRewardedAds().getTimeout();

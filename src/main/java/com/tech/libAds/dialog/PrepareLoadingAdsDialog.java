@@ -35,6 +35,6 @@ public final class PrepareLoadingAdsDialog extends Dialog {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout is set on every create, so a recreated dialog gets fresh content.
-        setContentView(R.layout.dialog_prepair_ads);
+        setContentView(R.layout.dialog_prepair_loading_ads);
     }
 }

@@ -23,22 +23,22 @@ public final class AdsLogger {
     }
 
     // Output is disabled; messages are dropped.
-    public final void log(@NonNull String message) {
+    public static void log(@NonNull String message) {
 
     }
 
-    public final void logAdCallback(@NonNull AdType adType, @NonNull String adUnit, @NonNull String message) {
+    public static void logAdCallback(@NonNull AdType adType, @NonNull String adUnit, @NonNull String message) {
         // The message reads "[<adType>] [<adUnit>] <message>". For example, unit "u1" and message
         // "loaded" give "[<adType>] [u1] loaded".
         String formatted = "[" + adType + "] [" + adUnit + "] " + message;
         log(formatted);
     }
 
-    public final void logRemoteConfig(@NonNull String key, @NonNull FirebaseRemoteConfigValue value) {
+    public static void logRemoteConfig(@NonNull String key, @NonNull FirebaseRemoteConfigValue value) {
         value.toString();
     }
 
-    public final void logBundle(@NonNull Bundle bundle) {
+    public static void logBundle(@NonNull Bundle bundle) {
         bundle.toString();
     }
 }

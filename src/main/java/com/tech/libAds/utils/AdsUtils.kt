@@ -27,7 +27,7 @@ import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.ResponseInfo
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.tech.libAds.AdsSDK
-import com.tech.libAds.config.AdsConfig
+import com.tech.libAds.config.AdsConfig.INSTANCE as AdsConfig
 import com.tech.libAds.config.data.InterAdsEntity
 import java.util.Locale
 

@@ -4,6 +4,7 @@ import app.actions.ApplyThemeClickListener
 import app.actions.ThemeSuccessNavigator
 import adparams.AdParamsBuilder
 import android.os.Bundle
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -17,7 +18,7 @@ import app.ads.BannerAdCallback
 import app.ads.ThemePreferences
 import themebinding.ActivityThemeBinding
 import themes.ThemeStore
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class ApplyThemeSuccessActivity : BaseActivity() {
     companion object {
@@ -38,16 +39,16 @@ class ApplyThemeSuccessActivity : BaseActivity() {
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val adView = ViewFinder.findChildView(2131361866, view) as FrameLayout? ?: missingView(2131361866)
+        val adView = ViewBindings.findChildViewById<View>(view, 2131361866) as FrameLayout? ?: missingView(2131361866)
         val animationView =
-            ViewFinder.findChildView(2131361934, view) as LottieAnimationView? ?: missingView(2131361934)
-        val primaryButton = ViewFinder.findChildView(2131362020, view) as TextView? ?: missingView(2131362020)
-        val secondaryButton = ViewFinder.findChildView(2131362000, view) as TextView? ?: missingView(2131362000)
-        val themeImage = ViewFinder.findChildView(2131362294, view) as ImageView? ?: missingView(2131362294)
+            ViewBindings.findChildViewById<View>(view, 2131361934) as LottieAnimationView? ?: missingView(2131361934)
+        val primaryButton = ViewBindings.findChildViewById<View>(view, 2131362020) as TextView? ?: missingView(2131362020)
+        val secondaryButton = ViewBindings.findChildViewById<View>(view, 2131362000) as TextView? ?: missingView(2131362000)
+        val themeImage = ViewBindings.findChildViewById<View>(view, 2131362294) as ImageView? ?: missingView(2131362294)
         // The layout root must be a ConstraintLayout, or this cast throws. It is passed twice to
         // the binding.
         val root = view as ConstraintLayout
-        val titleText = ViewFinder.findChildView(2131362893, view) as TextView? ?: missingView(2131362893)
+        val titleText = ViewBindings.findChildViewById<View>(view, 2131362893) as TextView? ?: missingView(2131362893)
         binding = ActivityThemeBinding(
             root, adView, animationView, primaryButton, secondaryButton, themeImage, root, titleText, 1
         )
@@ -56,7 +57,7 @@ class ApplyThemeSuccessActivity : BaseActivity() {
         // If no theme matches the saved id, the image keeps the layout's default. If several
         // match, the last one wins.
         for (item in ThemeStore.getThemes()) {
-            if (item.idTheme == ThemePreferences.getInstance(this).getThemeId()) {
+            if (item.idTheme == ThemePreferences.getInstance(this).themeId) {
                 binding.themeImage.setImageResource(item.pathTheme)
             }
         }
@@ -69,7 +70,7 @@ class ApplyThemeSuccessActivity : BaseActivity() {
         super.onResume()
         // The banner is requested only while no full-screen ad is showing, so a resume behind an
         // interstitial skips it.
-        if (!AdsSDK.isFullAdsShowing()) {
+        if (!AdsSDK.isFullAdsShowing) {
             val nativeBannerPosition =
                 AdsSDK.getConfigNativeBannerAds("space_screen_apply_theme_success")
             BannerNativeAds.show(
@@ -83,8 +84,8 @@ class ApplyThemeSuccessActivity : BaseActivity() {
     fun showExitInterAd() {
         InterAds.showInter(
             "inter_exit_screen_apply_theme_success",
-            params = AdParamsBuilder.build(adsPosition, "adsPosition", adsPosition),
-            callback = ThemeSuccessNavigator(this, 1)
+            callback = AdParamsBuilder.build(adsPosition, "adsPosition", adsPosition),
+            nextAction = ThemeSuccessNavigator(this, 1)
         )
     }
 }

@@ -22,13 +22,14 @@ import app.ads.SongMode
 import songbinding.ChooseSongBinding
 import app.songs.FreePlayFragment
 import app.songs.LessonListFragment
-import songs.SongListFragment
-import views.ViewFinder
+import app.songs.LessonFragment
+import androidx.viewbinding.ViewBindings
 
 class ChooseSongActivity : BaseActivity() {
     val adsPosition: String = "CHOOSE_SONG"
 
     lateinit var binding: ChooseSongBinding
+    @JvmField
     var selectedMode: SongMode = SongMode.LESSON
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -39,25 +40,25 @@ class ChooseSongActivity : BaseActivity() {
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val adView = ViewFinder.findChildView(2131361866, view) as FrameLayout? ?: missingView(2131361866)
+        val adView = ViewBindings.findChildViewById<View>(view, 2131361866) as FrameLayout? ?: missingView(2131361866)
         val backButton =
-            ViewFinder.findChildView(2131361996, view) as AppCompatImageView? ?: missingView(2131361996)
-        val lessonTab = ViewFinder.findChildView(2131362022, view) as LinearLayout? ?: missingView(2131362022)
-        val songListTab = ViewFinder.findChildView(2131362035, view) as LinearLayout? ?: missingView(2131362035)
-        val freePlayTab = ViewFinder.findChildView(2131362040, view) as LinearLayout? ?: missingView(2131362040)
-        val lessonIndicator = ViewFinder.findChildView(2131362120, view) ?: missingView(2131362120)
-        val songListIndicator = ViewFinder.findChildView(2131362121, view) ?: missingView(2131362121)
-        val freePlayIndicator = ViewFinder.findChildView(2131362122, view) ?: missingView(2131362122)
-        val fragmentContainer = ViewFinder.findChildView(R.id.flFragmentContainer, view) as FrameLayout?
+            ViewBindings.findChildViewById<View>(view, 2131361996) as AppCompatImageView? ?: missingView(2131361996)
+        val lessonTab = ViewBindings.findChildViewById<View>(view, 2131362022) as LinearLayout? ?: missingView(2131362022)
+        val songListTab = ViewBindings.findChildViewById<View>(view, 2131362035) as LinearLayout? ?: missingView(2131362035)
+        val freePlayTab = ViewBindings.findChildViewById<View>(view, 2131362040) as LinearLayout? ?: missingView(2131362040)
+        val lessonIndicator = ViewBindings.findChildViewById<View>(view, 2131362120) ?: missingView(2131362120)
+        val songListIndicator = ViewBindings.findChildViewById<View>(view, 2131362121) ?: missingView(2131362121)
+        val freePlayIndicator = ViewBindings.findChildViewById<View>(view, 2131362122) ?: missingView(2131362122)
+        val fragmentContainer = ViewBindings.findChildViewById<View>(view, R.id.flFragmentContainer) as FrameLayout?
             ?: missingView(R.id.flFragmentContainer)
-        val modeBackground = ViewFinder.findChildView(2131362292, view) as ImageView? ?: missingView(2131362292)
-        val songListIcon = ViewFinder.findChildView(2131362296, view) as ImageView? ?: missingView(2131362296)
-        val freePlayIcon = ViewFinder.findChildView(2131362297, view) as ImageView? ?: missingView(2131362297)
-        ViewFinder.findChildView(2131362327, view) as LinearLayout? ?: missingView(2131362327)
-        val secondaryFrame = ViewFinder.findChildView(2131362323, view) as FrameLayout? ?: missingView(2131362323)
-        val lessonText = ViewFinder.findChildView(2131362883, view) as TextView? ?: missingView(2131362883)
-        val songListText = ViewFinder.findChildView(2131362886, view) as TextView? ?: missingView(2131362886)
-        val freePlayText = ViewFinder.findChildView(2131362888, view) as TextView? ?: missingView(2131362888)
+        val modeBackground = ViewBindings.findChildViewById<View>(view, 2131362292) as ImageView? ?: missingView(2131362292)
+        val songListIcon = ViewBindings.findChildViewById<View>(view, 2131362296) as ImageView? ?: missingView(2131362296)
+        val freePlayIcon = ViewBindings.findChildViewById<View>(view, 2131362297) as ImageView? ?: missingView(2131362297)
+        ViewBindings.findChildViewById<View>(view, 2131362327) as LinearLayout? ?: missingView(2131362327)
+        val secondaryFrame = ViewBindings.findChildViewById<View>(view, 2131362323) as FrameLayout? ?: missingView(2131362323)
+        val lessonText = ViewBindings.findChildViewById<View>(view, 2131362883) as TextView? ?: missingView(2131362883)
+        val songListText = ViewBindings.findChildViewById<View>(view, 2131362886) as TextView? ?: missingView(2131362886)
+        val freePlayText = ViewBindings.findChildViewById<View>(view, 2131362888) as TextView? ?: missingView(2131362888)
         val root = view as ConstraintLayout
         binding = ChooseSongBinding(
             root, adView, backButton, lessonTab, songListTab, freePlayTab,
@@ -84,7 +85,7 @@ class ChooseSongActivity : BaseActivity() {
 
             2 -> {
                 styleSongListMode()
-                addFragment(SongListFragment())
+                addFragment(LessonFragment())
             }
         }
 
@@ -227,9 +228,9 @@ class ChooseSongActivity : BaseActivity() {
 
     fun showExitInterAd() {
         InterAds.showInter(
-            keyId = "inter_exit_screen_choose_song",
-            params = AdParamsBuilder.build(adsPosition, "adsPosition", adsPosition),
-            callback = ChooseSongBackAction(this, 0)
+            "inter_exit_screen_choose_song",
+            callback = AdParamsBuilder.build(adsPosition, "adsPosition", adsPosition),
+            nextAction = ChooseSongBackAction(this, 0)
         )
     }
 

@@ -1,7 +1,6 @@
 package com.pririria.guitarinstrumenst.ui.activities
 
-import H0.U_2
-import ads.AdParamsBuilder
+import adparams.AdParamsBuilder
 import android.media.AudioManager
 import android.media.SoundPool
 import android.os.Bundle
@@ -10,7 +9,9 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.a_2
+import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.firebase.perf.FirebasePerformance
 import com.pririria.guitarinstrumenst.R
 import com.pririria.guitarinstrumenst.ui.base.BaseActivity
@@ -21,14 +22,14 @@ import com.tech.libAds.ad.inter.InterAds
 import app.core.SoundLoader
 import databinding.ActivityDrumBinding
 import app.ads.BannerAdCallback
-import app.ads.NoteCatalog
-import app.actions.DrumActivityRef
+import app.ads.SoundBank
+import drum.DrumPadClickListener
 import app.actions.DrumBackAction
 import app.actions.DrumClickListener
-import m2.p_2
+import sounds.DrumSounds
 
 /**
- * Each screen creation replaces the shared drum pool in NoteCatalog and reloads every sample, and
+ * Each screen creation replaces the shared drum pool in SoundBank and reloads every sample, and
  * onDestroy releases it, so sound ids from an earlier screen must not be reused.
  */
 class DrumActivity : BaseActivity() {
@@ -36,13 +37,17 @@ class DrumActivity : BaseActivity() {
     lateinit var binding: ActivityDrumBinding
     val screenKey = "DRUM"
 
+    companion object {
+        const val defaultIndex = 0
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_drum, null, false)
 
         // Tìm view con theo id, báo lỗi nếu layout thiếu view đó
         fun findRequiredView(id: Int): View =
-            U_2.m(id, view) ?: throw NullPointerException(
+            ViewBindings.findChildViewById<View>(view, id) ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(id)
             )
 
@@ -87,53 +92,51 @@ class DrumActivity : BaseActivity() {
         )
         // Set only after binding is built, so onResume can rely on binding being initialised.
         setContentView(rootLayout)
-        val requestOption = a_2.b(this)
-            .c(this)
-            .j(R.drawable.img_dummy_background)
-            .d(p_2.a)
-        requestOption.x(binding.ivBackground)
+        val requestOption = Glide.with(this)
+            .load(R.drawable.img_dummy_background)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+        requestOption.into(binding.ivBackground)
         // ==== Đo thời gian load sound drum ====
         val traceSoundDrum = FirebasePerformance.startTrace("loadSoundDrum")
         // Up to 100 streams may play at once, so fast repeated pad hits overlap rather than cut
         // each other off.
-        NoteCatalog.drumSoundPool = SoundPool(100, AudioManager.STREAM_MUSIC, 0)
+        SoundBank.mSoundPoolDrum = SoundPool(100, AudioManager.STREAM_MUSIC, 0)
         // SoundPool.load returns an id at once and decodes in the background, so the trace times
         // only the queueing of loads, and an early tap may find a sample not ready yet.
-        NoteCatalog.kickSoundId = SoundLoader.getSoundPoolDrum().load(this, R.raw.drum_kick, 1)
-        NoteCatalog.hatSoundId = SoundLoader.getSoundPoolDrum().load(this, R.raw.drum_hat, 1)
-        NoteCatalog.clapSoundId = SoundLoader.getSoundPoolDrum().load(this, R.raw.drum_clap, 1)
-        NoteCatalog.tomSoundId = SoundLoader.getSoundPoolDrum().load(this, R.raw.drum_tom, 1)
-        NoteCatalog.snareSoundId = SoundLoader.getSoundPoolDrum().load(this, R.raw.drum_snare, 1)
-        NoteCatalog.jabraSoundId = SoundLoader.getSoundPoolDrum().load(this, R.raw.drum_jabra, 1)
-        NoteCatalog.lediSoundId = SoundLoader.getSoundPoolDrum().load(this, R.raw.drum_ledi, 1)
-        NoteCatalog.floorSoundId = SoundLoader.getSoundPoolDrum().load(this, R.raw.drum_floor, 1)
-        NoteCatalog.cracheSoundId = SoundLoader.getSoundPoolDrum().load(this, R.raw.drum_crache, 1)
+        DrumSounds.drum1Sound = SoundLoader.getDrumSoundPool().load(this, R.raw.drum_kick, 1)
+        DrumSounds.drum2Sound = SoundLoader.getDrumSoundPool().load(this, R.raw.drum_hat, 1)
+        DrumSounds.drum3Sound = SoundLoader.getDrumSoundPool().load(this, R.raw.drum_clap, 1)
+        DrumSounds.drum4Sound = SoundLoader.getDrumSoundPool().load(this, R.raw.drum_tom, 1)
+        DrumSounds.drum5Sound = SoundLoader.getDrumSoundPool().load(this, R.raw.drum_snare, 1)
+        DrumSounds.drum6Sound = SoundLoader.getDrumSoundPool().load(this, R.raw.drum_jabra, 1)
+        DrumSounds.drum7Sound = SoundLoader.getDrumSoundPool().load(this, R.raw.drum_ledi, 1)
+        DrumSounds.drum8Sound = SoundLoader.getDrumSoundPool().load(this, R.raw.drum_floor, 1)
+        DrumSounds.drum9Sound = SoundLoader.getDrumSoundPool().load(this, R.raw.drum_crache, 1)
         // The same hat-open file is loaded twice here and below, giving two separate ids that can
         // play independently.
-        NoteCatalog.hatOpenSoundId = SoundLoader.getSoundPoolDrum().load(this, R.raw.drum_hatopne, 1)
-        NoteCatalog.santolSoundId = SoundLoader.getSoundPoolDrum().load(this, R.raw.drum_santol, 1)
-        NoteCatalog.hatOpenSecondSoundId = SoundLoader.getSoundPoolDrum().load(this, R.raw.drum_hatopne, 1)
-        NoteCatalog.pedalHatSoundId = SoundLoader.getSoundPoolDrum().load(this, R.raw.drum_peda_hat, 1)
+        DrumSounds.drum10Sound = SoundLoader.getDrumSoundPool().load(this, R.raw.drum_hatopne, 1)
+        DrumSounds.drum11Sound = SoundLoader.getDrumSoundPool().load(this, R.raw.drum_santol, 1)
+        DrumSounds.drum12Sound = SoundLoader.getDrumSoundPool().load(this, R.raw.drum_hatopne, 1)
+        DrumSounds.drum13Sound = SoundLoader.getDrumSoundPool().load(this, R.raw.drum_peda_hat, 1)
 
         // Stop time group
         traceSoundDrum.stop()
 
-        // Pad-to-index mapping is not in pad order: drumPad2..5 take 0..3, drumPad1 takes 4,
-        // drumPad6..13 take 5..12. Keep it in step with whatever DrumActivityRef does with the
-        // index.
-        binding.drumPad1.setOnFlippableImageClickListener(DrumActivityRef(this, 4))
-        binding.drumPad6.setOnFlippableImageClickListener(DrumActivityRef(this, 5))
-        binding.drumPad7.setOnFlippableImageClickListener(DrumActivityRef(this, 6))
-        binding.drumPad8.setOnFlippableImageClickListener(DrumActivityRef(this, 7))
-        binding.drumPad9.setOnFlippableImageClickListener(DrumActivityRef(this, 8))
-        binding.drumPad10.setOnFlippableImageClickListener(DrumActivityRef(this, 9))
-        binding.drumPad11.setOnFlippableImageClickListener(DrumActivityRef(this, 10))
-        binding.drumPad12.setOnFlippableImageClickListener(DrumActivityRef(this, 11))
-        binding.drumPad13.setOnFlippableImageClickListener(DrumActivityRef(this, 12))
-        binding.drumPad2.setOnFlippableImageClickListener(DrumActivityRef(this, 0))
-        binding.drumPad3.setOnFlippableImageClickListener(DrumActivityRef(this, 1))
-        binding.drumPad4.setOnFlippableImageClickListener(DrumActivityRef(this, 2))
-        binding.drumPad5.setOnFlippableImageClickListener(DrumActivityRef(this, 3))
+        // Pad-to-index mapping is not in pad order: drum10..13 take 0..3, drum1 takes 4,
+        // drum2..9 take 5..12. Keep it in step with what FlippableImageView does with the index.
+        binding.drum1.setOnFlippableImageClickListener(DrumPadClickListener(this, 4))
+        binding.drum2.setOnFlippableImageClickListener(DrumPadClickListener(this, 5))
+        binding.drum3.setOnFlippableImageClickListener(DrumPadClickListener(this, 6))
+        binding.drum4.setOnFlippableImageClickListener(DrumPadClickListener(this, 7))
+        binding.drum5.setOnFlippableImageClickListener(DrumPadClickListener(this, 8))
+        binding.drum6.setOnFlippableImageClickListener(DrumPadClickListener(this, 9))
+        binding.drum7.setOnFlippableImageClickListener(DrumPadClickListener(this, 10))
+        binding.drum8.setOnFlippableImageClickListener(DrumPadClickListener(this, 11))
+        binding.drum9.setOnFlippableImageClickListener(DrumPadClickListener(this, 12))
+        binding.drum10.setOnFlippableImageClickListener(DrumPadClickListener(this, 0))
+        binding.drum11.setOnFlippableImageClickListener(DrumPadClickListener(this, 1))
+        binding.drum12.setOnFlippableImageClickListener(DrumPadClickListener(this, 2))
+        binding.drum13.setOnFlippableImageClickListener(DrumPadClickListener(this, 3))
 
         // Index 0 is the auto button and 1 the hit button; swapping them swaps their actions.
         binding.ivAuto.setOnClickListener(
@@ -173,7 +176,7 @@ class DrumActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // After release the pool can play nothing; the next onCreate builds and loads a new one.
-        SoundLoader.getSoundPoolDrum().release()
+        SoundLoader.getDrumSoundPool().release()
     }
 
     /**
@@ -183,11 +186,11 @@ class DrumActivity : BaseActivity() {
     fun showExitAd() {
         InterAds.showInter(
             "inter_exit_screen_drum",
-            params = AdParamsBuilder.build(
+            callback = AdParamsBuilder.build(
                 screenKey, "adsPosition",
                 screenKey
             ),
-            callback = DrumBackAction(this, 0)
+            nextAction = DrumBackAction(this, 0)
         )
     }
 

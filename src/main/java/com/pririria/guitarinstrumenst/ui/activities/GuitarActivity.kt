@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.EditText
@@ -14,6 +15,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
@@ -21,8 +23,10 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
 import app.dispatch2.ClickDispatcher
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.firebase.perf.FirebasePerformance
-import com.pririria.guitarinstrumenst.databinding.ActivityGuitarBinding
+import com.pririria.guitarinstrumenst.databinding.GuitarBinding
+import com.pririria.guitarinstrumenst.R
 import com.pririria.guitarinstrumenst.guitarView.GuitarView
 import com.pririria.guitarinstrumenst.ui.base.BaseActivity
 import com.pririria.guitarinstrumenst.utils.ThemeLoader
@@ -30,15 +34,17 @@ import com.tech.libAds.AdsSDK
 import com.tech.libAds.ad.bannerNative.BannerNativeAds
 import com.tech.libAds.ad.inter.InterAds
 import com.tech.libAds.utils.Tracking
-import common.AppState
-import common.BannerCallback
-import common.MediaRecorderHelper
-import common.PlaybackState
-import common.PrefManager
+import app.ads.AudioRecorder
+import app.ads.BannerAdCallback
+import app.ads.NoteCatalog
+import app.ads.PlayMode
+import app.ads.SoundBank
+import app.ads.ThemePreferences
 import app.ads.RenameClickListener
-import dialog.DialogRenameFile
+import dialogs.DialogBuilder
 import event.CountEventParams
-import ext.clicked
+import extensions.setOnClick
+import fretboard.Inlay
 import fretboard.ResourceImage
 import app.actions.GuitarActionCallback
 import app.actions.GuitarClickListener
@@ -47,24 +53,26 @@ import app.actions.PlaybackTicker
 import app.actions.ProgressSeekListener
 import app.actions.ScreenEventParams
 import app.actions.TutorialOverlayTask
+import app.actions.playNotes
 import guitarnote.GuitarNoteListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listener.LeverListener
-import listener.RecordListener
-import listener.RenameFileListener
-import listener.TempoListener
-import media.MediaHolder
-import notedata.NoteEvent
-import repository.LessonRepository
+import app.listeners.LeverListener
+import app.listeners.RecordListener
+import app.listeners.RenameFileListener
+import app.listeners.TempoListener
+import app.app.media.MediaHolder
+import app.events.NoteEvent
+import listeners.GuitarHost
+import storage.LessonRepository
 import app.core.SoundLoader
 import java.io.File
 
 class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, RecordListener, LeverListener,
-    TempoListener {
+    TempoListener, GuitarHost {
 
     companion object {
         const val defaultIndex = 0
@@ -80,7 +88,7 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
                         val view = ImageView(activity)
                         // A null entry throws here. The catch below ends the loop, so marks
                         // already added stay and later notes get none.
-                        val index = AppState.noteIndex(note!!)
+                        val index = NoteCatalog.noteIndex(note!!)
                         activity.pulseNoteImage(index)
                         val params = FrameLayout.LayoutParams(
                             activity.binding.guitarView.widthNoteMark.toInt(),
@@ -102,25 +110,28 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
         }
     }
 
-    var savedProgress = 0
-    var playState = PlaybackState.EMPTY
-    lateinit var binding: ActivityGuitarBinding
-    var currentJob: Job? = null
-    var showPlayIcon = true
+    @JvmField var savedProgress = 0
+    @JvmField var playState = PlayMode.EMPTY
+    lateinit var binding: GuitarBinding
+    @JvmField var currentJob: Job? = null
+    @JvmField var showPlayIcon = true
     var isRecording = false
     var settingsLauncher2: ActivityResultLauncher<Intent>? = null
     var pickerLauncher: ActivityResultLauncher<Intent>? = null
-    var cachedPath: String? = null
-    var cachedName: String? = null
+    @JvmField var cachedPath: String? = null
+    @JvmField var cachedName: String? = null
     var recordStartTime = 0L
-    lateinit var mediaRecorderUtil: MediaRecorderHelper
+    lateinit var mediaRecorderUtil: AudioRecorder
     var recordFile: File? = null
-    var audioHelper: LessonRepository? = null
-    var soundPath: String? = null
-    var altSoundPath: String? = null
-    var player: MediaHolder? = null
+    @JvmField var audioHelper: LessonRepository? = null
+    @JvmField var soundPath: String? = null
+    @JvmField var altSoundPath: String? = null
+    @JvmField var player: MediaHolder? = null
     var isPrepared = false
+    /** Set while the user drags the song seek bar, so the ticker leaves the thumb alone. */
+    @JvmField var isTracking = false
     var isLeftHanded = false
+    lateinit var viewGroupStrings: ViewGroup
     lateinit var noteLayer: FrameLayout
     lateinit var imgString0: ImageView
     lateinit var imgString1: ImageView
@@ -131,32 +142,32 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
     var isHighlighted = false
     var pulseAnimation: Animation? = null
     var selectedIndex = -1
-    val pendingRecords = arrayListOf<Any>()
+    @JvmField val pendingRecords = arrayListOf<String?>()
     /**
      * The handlers are separate so clearing metronome ticks leaves playback ticks alone. onStop
      * and onDestroy clear both.
      */
-    val mainHandler = Handler(Looper.getMainLooper())
-    val metronomeHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val metronomeHandler = Handler(Looper.getMainLooper())
     var isMetronomeOn = false
-    var bpm = 100
-    var isWaiting = false
+    @JvmField var bpm = 100
+    @JvmField var isWaiting = false
     var showRatePrompt = false
-    var styleIndex = 0
-    var allItems: ArrayList<NoteEvent>? = null
-    var sourceList: ArrayList<NoteEvent>? = null
-    var remainingItems: List<NoteEvent>? = null
-    val toneResIds = arrayListOf<Int>()
-    var lastBeatIndex = 0
-    var lastNoteIndex = 0
-    val pendingNotes = arrayListOf<NoteEvent>()
+    @JvmField var styleIndex = 0
+    @JvmField var allItems: ArrayList<NoteEvent>? = null
+    @JvmField var sourceList: ArrayList<NoteEvent>? = null
+    @JvmField var remainingItems: List<NoteEvent>? = null
+    @JvmField val toneResIds = arrayListOf<Int>()
+    @JvmField var lastBeatIndex = 0
+    @JvmField var lastNoteIndex = 0
+    @JvmField val pendingNotes = arrayListOf<NoteEvent>()
     val adsPosition = "GUITAR"
 
     init {
         arrayListOf(2131231596, 2131231597, 2131231598, 2131231599, 2131231600, 2131231601)
     }
 
-    val stringResIds = arrayListOf(2131231103, 2131231104, 2131231105, 2131231106, 2131231107, 2131231108)
+    @JvmField val stringResIds = arrayListOf(2131231103, 2131231104, 2131231105, 2131231106, 2131231107, 2131231108)
     val metronomeTick = PlaybackTicker(this, 0)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -165,27 +176,27 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
         val trace = FirebasePerformance.startTrace("onCreateGuitar")
         super.onCreate(savedInstanceState)
         val controller = WindowCompat.getInsetsController(window, window.decorView)
-        controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
-        controller.hide(WindowInsetsCompat.Type.systemBars())
-        binding = ActivityGuitarBinding.inflate(layoutInflater)
+        controller?.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        controller?.hide(WindowInsetsCompat.Type.systemBars())
+        binding = GuitarBinding.inflate(layoutInflater)
         setContentView(binding.root)
         guitarHost = this
         showGuideIfNeeded()
         // Sounds load when none are held or a reload is flagged. The loading layout is shown
         // during the load.
-        if (AppState.needReload || AppState.sounds == null) {
+        if (SoundBank.soundLoadFailed || SoundBank.mSoundPool == null) {
             binding.loadingLayout.root.visibility = View.VISIBLE
-            SoundLoader.loadSounds(this, GuitarActionCallback(this, 0))
+            SoundLoader.loadGuitarSounds(this, GuitarActionCallback(this, 0))
         }
         // This counts openings of the screen. The first opening stores 1.
-        val count = PrefManager.getInstance(this).prefs.getInt("PREF_COUNT_IN_GUITAR", 0) + 1
-        val editor = PrefManager.getInstance(this).prefs.edit()
+        val count = ThemePreferences.getInstance(this).preferences.getInt("PREF_COUNT_IN_GUITAR", 0) + 1
+        val editor = ThemePreferences.getInstance(this).preferences.edit()
         editor.putInt("PREF_COUNT_IN_GUITAR", count)
         editor.apply()
         // The rate prompt is flagged only on the 2nd, 6th and 8th opening, and only while
         // PREF_RATE_APP is unset.
         if ((count == 2 || count == 6 || count == 8) &&
-            !PrefManager.getInstance(this).prefs.getBoolean("PREF_RATE_APP", false)
+            !ThemePreferences.getInstance(this).preferences.getBoolean("PREF_RATE_APP", false)
         ) {
             showRatePrompt = true
         }
@@ -199,7 +210,7 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
         imgString5 = ImageView(this)
 
         updateBackgroundFlip()
-        pickerLauncher = registerForActivityResult(f.c_2(), GuitarResultHandler(this, 0))
+        pickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GuitarResultHandler(this, 0))
         updatePlayerUi()
         binding.guitarView.setOnNoteClickListener(this)
 
@@ -210,16 +221,16 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
         binding.backButton.setOnClickListener(GuitarClickListener(this, 5))
         binding.stopButton.setOnClickListener(GuitarClickListener(this, 6))
         binding.guideButton.setOnClickListener(GuitarClickListener(this, 7))
-        binding.btnSetting.clicked(ActionLambda(this, 11))
+        setOnClick(binding.btnSetting, ActionLambda(this, 11))
         binding.closeButton.setOnClickListener(GuitarClickListener(this, 8))
 
         // This must follow setupGuitarView, because the theme's fret image replaces the default
         // fret0 set there.
         applyGuitarStyle()
 
-        settingsLauncher2 = registerForActivityResult(f.c_2(), GuitarResultHandler(this, 1))
+        settingsLauncher2 = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GuitarResultHandler(this, 1))
 
-        setOnBackPressed(GuitarActionCallback(this, 4))
+        addBackCallback(GuitarActionCallback(this, 4))
         trace.stop()
     }
 
@@ -233,7 +244,7 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
             it.mediaPlayer?.release()
             it.mediaPlayer = null
         }
-        playState = PlaybackState.EMPTY
+        playState = PlayMode.EMPTY
         pendingRecords.clear()
     }
 
@@ -275,7 +286,7 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
         BannerNativeAds.show(
             binding.adView,
             "space_screen_guitar",
-            BannerCallback(configNativeBannerAds, adsPosition)
+            BannerAdCallback(configNativeBannerAds, adsPosition)
         )
     }
 
@@ -323,19 +334,34 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
         binding.guitarView.calculateNoteMark()
     }
 
-    fun onStartRecord() {
+    /**
+     * A tapped string and fret: its sample plays and its mark shows. An open string has no mark,
+     * so the old marks go and its string pulses.
+     */
+    override fun onNoteClick(string: Int, fret: Int) {
+        val note = NoteCatalog.getNote(string, fret)
+        SoundLoader.getSoundPool().play(note.idSound, 1f, 1f, 0, 0, 1f)
+        if (fret == 0) {
+            binding.noteLayer.removeAllViews()
+            pulseNoteImage(string * 10)
+        } else {
+            showNoteMarks(this, arrayListOf(note.idNote))
+        }
+    }
+
+    fun startRecording() {
         isRecording = true
         recordStartTime = System.currentTimeMillis()
         AdsSDK.preventShowNextOpenResume()
         // The event logs the count from before this increment.
-        val count = PrefManager.getInstance(this).prefs.getInt("PREF_COUNT_START_RECORD", 0)
-        val editor = PrefManager.getInstance(this).prefs.edit()
+        val count = ThemePreferences.getInstance(this).preferences.getInt("PREF_COUNT_START_RECORD", 0)
+        val editor = ThemePreferences.getInstance(this).preferences.edit()
         editor.putInt("PREF_COUNT_START_RECORD", count + 1)
         editor.apply()
         Tracking.logEvent("record", CountEventParams(count, 3))
 
         if (isRecording) {
-            mediaRecorderUtil = MediaRecorderHelper(this)
+            mediaRecorderUtil = AudioRecorder(this)
             try {
                 recordFile = null
                 recordFile = File(externalCacheDir?.absolutePath, "/" + System.currentTimeMillis() + ".aac")
@@ -343,9 +369,9 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
                     recordFile?.createNewFile()
                 }
                 recordFile?.let {
-                    mediaRecorderUtil.setup(it.path)
+                    mediaRecorderUtil.prepare(it.path)
                     System.currentTimeMillis()
-                    mediaRecorderUtil.mediaRecorder?.start()
+                    mediaRecorderUtil.recorder?.start()
                     mediaRecorderUtil.isRecording = true
                 }
             } catch (ex: IllegalStateException) {
@@ -368,24 +394,24 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
         }
     }
 
-    fun onStopRecording() {
-        val count = PrefManager.getInstance(this).prefs.getInt("PREF_COUNT_END_RECORD", 0)
-        val editor = PrefManager.getInstance(this).prefs.edit()
+    fun stopRecording() {
+        val count = ThemePreferences.getInstance(this).preferences.getInt("PREF_COUNT_END_RECORD", 0)
+        val editor = ThemePreferences.getInstance(this).preferences.edit()
         editor.putInt("PREF_COUNT_END_RECORD", count + 1)
         editor.apply()
         Tracking.logEvent("record", CountEventParams(count, 2))
-        // mediaRecorderUtil is lateinit and read outside the try, so onStartRecord must have run
+        // mediaRecorderUtil is lateinit and read outside the try, so startRecording must have run
         // before this.
         val recorder = mediaRecorderUtil
         try {
-            val mediaRecorder = recorder.mediaRecorder
+            val mediaRecorder = recorder.recorder
             if (mediaRecorder != null) {
                 // The recorder is stopped before release, and the reference is nulled so a
                 // repeated stop skips this block.
                 mediaRecorder.stop()
                 mediaRecorder.release()
                 recorder.isRecording = false
-                recorder.mediaRecorder = null
+                recorder.recorder = null
                 System.currentTimeMillis()
             }
         } catch (e: Exception) {
@@ -397,9 +423,9 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
         // closes only through its OK or cancel view.
         recordFile?.let { file ->
             // Asks for a name for the new recording.
-            val renameDialog = DialogRenameFile(this)
-            renameDialog.listener = this
-            val dialog = Dialog(renameDialog.activity)
+            val renameDialog = DialogBuilder(this)
+            renameDialog.recordListener = this
+            val dialog = Dialog(renameDialog.activity as GuitarActivity)
             renameDialog.dialog = dialog
             dialog.setContentView(2131558484)
             val text = dialog.findViewById<EditText>(2131362154)
@@ -410,12 +436,12 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
             dialogWindow?.setBackgroundDrawable(null)
             val okView: View = dialog.findViewById<TextView>(2131362033)
             val cancelView: View = dialog.findViewById<TextView>(2131362026)
-            dialog.findViewById<TextView>(2131362880).text = renameDialog.activity.getString(2131952088)
-            text.setText(S9.k_2.h1(file.name, "."))
+            dialog.findViewById<TextView>(2131362880).text = (renameDialog.activity as GuitarActivity).getString(2131952088)
+            text.setText(file.name.substringBeforeLast("."))
             okView.setOnClickListener(RenameClickListener(text, renameDialog, file, dialog, 0))
             cancelView.setOnClickListener(ClickDispatcher(2, file, dialog))
             // The dialog is not shown on a finishing activity.
-            if (!renameDialog.activity.isFinishing) {
+            if (!(renameDialog.activity as GuitarActivity).isFinishing) {
                 val shownWindow = dialog.window
                 if (shownWindow != null) {
                     shownWindow.setFlags(1024, 1024)
@@ -440,11 +466,11 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
         currentJob?.cancel(null)
         binding.noteLayer.removeAllViews()
         AdsSDK.preventShowNextOpenResume()
-        Tracking.logEvent("screen_go", ScreenEventParams.screenGo)
+        Tracking.logEvent("screen_go", ScreenEventParams.guitarPlay)
         InterAds.showInter(
             "inter_screen_guitar_button_play",
-            screen = adsPosition,
-            callback = GuitarActionCallback(this, 5)
+            callback = adparams.AdParamsBuilder.build(adsPosition, "adsPosition", adsPosition),
+            nextAction = GuitarActionCallback(this, 5)
         )
     }
 
@@ -540,7 +566,7 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
 
     fun playGroupedNotes(items: List<NoteEvent>?) {
         // Notes sharing the same time are played together.
-        val groups = items?.groupBy { it.time }?.values?.toList()
+        val groups = items?.groupBy { it.tick }?.values?.toList()
 
         if (showPlayIcon) {
             binding.playButton.setImageResource(2131231276)
@@ -549,8 +575,7 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
         if (!groups.isNullOrEmpty()) {
             // The job is kept in currentJob so onPause, onStop and resetPlayback can cancel it.
             currentJob = CoroutineScope(Dispatchers.Main).launch {
-                groups.forEach { notes ->
-                }
+                playNotes(groups, this@GuitarActivity)
             }
         }
     }
@@ -561,15 +586,15 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
         currentJob = null
 
         // Resumes from the note after the saved seek position.
-        if (AppState.indexOfProgress(savedProgress, toneResIds) != -1) {
+        if (NoteCatalog.indexOfProgress(savedProgress, toneResIds) != -1) {
             var currentIndex: Int =
-                AppState.indexOfProgress(savedProgress, toneResIds)
+                NoteCatalog.indexOfProgress(savedProgress, toneResIds)
 
             if (currentIndex == 0) {
                 currentIndex = 0
             } else {
                 currentIndex =
-                    AppState.indexOfProgress(savedProgress, toneResIds) + 1
+                    NoteCatalog.indexOfProgress(savedProgress, toneResIds) + 1
             }
 
             // The sublist ends at sourceList's size. When the start index is past that end,
@@ -604,7 +629,7 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
     fun animateImage(view: ImageView) {
         // The animation is loaded once and reused for every string image.
         if (pulseAnimation == null) {
-            pulseAnimation = AnimationUtils.loadAnimation(applicationContext, 2130772021)
+            pulseAnimation = AnimationUtils.loadAnimation(applicationContext, R.anim.guitar_string_pulse)
         }
         view.startAnimation(pulseAnimation)
         // It runs in lifecycleScope, so the clear after 200 ms is dropped if the activity is
@@ -629,7 +654,7 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
         view.setLastFretPadding(15f)
 
         ContextCompat.getColor(this, 2131099802)
-        view.setFretboardInlay(B.c_2(0, 0))
+        view.setFretboardInlay(Inlay(0, 0))
         view.setBoundFrets(listOf(4, 6, 8, 10, 13))
 
         view.requestLayout()
@@ -638,14 +663,14 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
 
     fun showGuideIfNeeded() {
         // The guide shows until PREF_SHOW_GUIDE_GUITAR is set false. It defaults to true.
-        if (PrefManager.getInstance(this).prefs.getBoolean("PREF_SHOW_GUIDE_GUITAR", true)) {
+        if (ThemePreferences.getInstance(this).preferences.getBoolean("PREF_SHOW_GUIDE_GUITAR", true)) {
             binding.guideButton.post(TutorialOverlayTask(this, 1))
         }
     }
 
     fun applyGuitarStyle() {
         val listTheme = ThemeLoader.getListThemeNew(this)
-        val preferredThemeIndex = PrefManager.getInstance(this).prefs.getInt("PREF_GUITAR_STYLE", 0)
+        val preferredThemeIndex = ThemePreferences.getInstance(this).preferences.getInt("PREF_GUITAR_STYLE", 0)
 
         for (item in listTheme) {
             // Only the theme whose id equals the stored index is applied. If none matches, the
@@ -654,13 +679,13 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
                 // Action loading background guitar top
                 Glide.with(this)
                     .load(resources.getIdentifier(item.bgGuitarTop, "drawable", packageName))
-                    .diskCacheStrategy(m2.p_2.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(binding.guitarBg)
 
                 // Action loading background guitar bottom
                 Glide.with(this)
                     .load(resources.getIdentifier(item.bgGuitarBottom, "drawable", packageName))
-                    .diskCacheStrategy(m2.p_2.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(binding.guitarBottom)
 
                 // Action loading background guitar note

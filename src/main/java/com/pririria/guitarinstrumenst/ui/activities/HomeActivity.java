@@ -2,11 +2,11 @@ package com.pririria.guitarinstrumenst.ui.activities;
 
 import binding.ActivityHomeBinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import theme.ThemeStore;
+import themes.ThemeStore;
 
 import analytics.AnalyticsHelper;
 
@@ -38,7 +38,7 @@ import com.tech.libAds.AdsSDK;
 import com.tech.libAds.ad.bannerNative.BannerNativeAds;
 import com.tech.libAds.config.data.NativeBannerPosition;
 
-import collection.ArrayUtil;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -73,64 +73,64 @@ public final class HomeActivity extends BaseActivity {
         // Tìm lần lượt các view bắt buộc; dừng ở view đầu tiên bị thiếu.
         do {
             missingId = 2131361866;
-            FrameLayout adView = (FrameLayout) ViewLookup.findChild(missingId, view);
+            FrameLayout adView = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
             if (adView == null) {
                 break;
             }
             missingId = 2131361982;
-            ImageView imgBackground = (ImageView) ViewLookup.findChild(missingId, view);
+            ImageView imgBackground = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (imgBackground == null) {
                 break;
             }
             missingId = 2131362014;
-            RelativeLayout layoutEntry = (RelativeLayout) ViewLookup.findChild(missingId, view);
+            RelativeLayout layoutEntry = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
             if (layoutEntry == null) {
                 break;
             }
             missingId = 2131362019;
-            ImageView imgShortcut = (ImageView) ViewLookup.findChild(missingId, view);
+            ImageView imgShortcut = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (imgShortcut == null) {
                 break;
             }
             missingId = 2131362024;
-            ImageView imgMenu = (ImageView) ViewLookup.findChild(missingId, view);
+            ImageView imgMenu = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (imgMenu == null) {
                 break;
             }
             missingId = 2131362030;
-            RelativeLayout layoutFeature = (RelativeLayout) ViewLookup.findChild(missingId, view);
+            RelativeLayout layoutFeature = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
             if (layoutFeature == null) {
                 break;
             }
             missingId = 2131362002;
-            ImageView imgPremium = (ImageView) ViewLookup.findChild(missingId, view);
+            ImageView imgPremium = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (imgPremium == null) {
                 break;
             }
             missingId = 2131362043;
-            RelativeLayout layoutExtra = (RelativeLayout) ViewLookup.findChild(missingId, view);
+            RelativeLayout layoutExtra = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
             if (layoutExtra == null) {
                 break;
             }
             // Throws ClassCastException if the inflated root is not a ConstraintLayout.
             ConstraintLayout root = (ConstraintLayout) view;
             missingId = 2131362879;
-            TextView textLabel = (TextView) ViewLookup.findChild(missingId, view);
+            TextView textLabel = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (textLabel == null) {
                 break;
             }
             missingId = 2131362885;
-            TextView textHeader = (TextView) ViewLookup.findChild(missingId, view);
+            TextView textHeader = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (textHeader == null) {
                 break;
             }
             missingId = 2131362894;
-            TextView textHint = (TextView) ViewLookup.findChild(missingId, view);
+            TextView textHint = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (textHint == null) {
                 break;
             }
             missingId = 2131362897;
-            TextView txtYourTalentView = (TextView) ViewLookup.findChild(missingId, view);
+            TextView txtYourTalentView = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (txtYourTalentView == null) {
                 break;
             }
@@ -172,17 +172,17 @@ public final class HomeActivity extends BaseActivity {
             binding.imgPremium.setVisibility(View.VISIBLE);
         }
 
-        GuitarApp.Companion companion = GuitarApp.companion;
-        ArrayList<Integer> colors = ArrayUtil.toArrayList(new Integer[]{this.getColor(2131099734), this.getColor(2131099735)});
+        GuitarApp.Companion companion = GuitarApp.Companion;
+        ArrayList<Integer> colors = CollectionsKt.arrayListOf(new Integer[]{this.getColor(2131099734), this.getColor(2131099735)});
         TextView txtYourTalent = binding.txtYourTalent;
         Intrinsics.checkNotNullExpressionValue(txtYourTalent, "txtYourTalent");
-        AnalyticsHelper.applyGradient(txtYourTalent, colors);
+        AnalyticsHelper.applyColors(txtYourTalent, colors);
 
 
         // There is no break, so when several themes match, the last one wins. With no match the
         // layout's own background stays.
         for (ThemeItem item : ThemeStore.getThemes()) {
-            if (Intrinsics.areEqual(ThemePreferences.companion.getInstance(this).getThemeId(), item.getIdTheme())) {
+            if (Intrinsics.areEqual(ThemePreferences.Companion.getInstance(this).getThemeId(), item.getIdTheme())) {
                 binding.imgBackground.setImageResource(item.getPathTheme());
             }
         }
@@ -207,7 +207,7 @@ public final class HomeActivity extends BaseActivity {
                 this,5
         ));
 
-        setBackPressedHandler(new HomeNavigationAction(this, 6));
+        addBackCallback(new HomeNavigationAction(this, 6));
     }
 
 

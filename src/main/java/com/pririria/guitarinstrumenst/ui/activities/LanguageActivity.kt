@@ -1,9 +1,9 @@
 package com.pririria.guitarinstrumenst.ui.activities
 
-import H0.U_2
+import androidx.viewbinding.ViewBindings
 import app.ui.browse.LanguageSelectionListener
 import app.ui.browse.MultiTypeAdapter
-import ads.AdParamsBuilder
+import adparams.AdParamsBuilder
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -22,7 +22,7 @@ import com.tech.libAds.ad.bannerNative.BannerNativeAds
 import com.tech.libAds.ad.inter.InterAds
 import com.tech.libAds.utils.Tracking
 import app.ads.BannerAdCallback
-import helpers.LeverPreferences
+import app.ads.ThemePreferences
 import app.actions.LanguageClickListener
 import app.actions.LanguageMenuAction
 import app.actions.ScreenEventLogger
@@ -52,7 +52,7 @@ class LanguageActivity : BaseActivity(), LanguageSelectionListener {
 
         // Tìm view con theo id, báo lỗi nếu layout thiếu view đó
         fun findRequiredView(id: Int): View =
-            U_2.m(id, view) ?: throw NullPointerException(
+            ViewBindings.findChildViewById<View>(view, id) ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(id)
             )
 
@@ -98,10 +98,10 @@ class LanguageActivity : BaseActivity(), LanguageSelectionListener {
 
         // Lấy ngôn ngữ đã lưu và xác định selectedIndex
         selectedIndex = -1
-        val appsetting = LeverPreferences.getInstance(this)
+        val appsetting = ThemePreferences.getInstance(this)
         // With no saved value the default "" leaves selectedIndex at -1. A stored null turns into
         // the text "null", which matches no code and also leaves -1.
-        val savedLang = appsetting.prefs.getString("PREF_LANGUAGE", "").toString()
+        val savedLang = appsetting.preferences.getString("PREF_LANGUAGE", "").toString()
         if (!TextUtils.isEmpty(savedLang)) {
             for (i in languages.indices) {
                 val item = languages[i]
@@ -146,18 +146,18 @@ class LanguageActivity : BaseActivity(), LanguageSelectionListener {
      */
     fun showExitAd() {
         Tracking.logEvent(
-            "screen_go", ScreenEventLogger.languageExit
+            "screen_go", ScreenEventLogger.languageBack
         )
         // When not opened from the menu, only the event is logged; no ad is shown and no
         // navigation happens here.
         if (fromMenu) {
             InterAds.showInter(
                 "inter_exit_screen_language",
-                params = AdParamsBuilder.build(
+                callback = AdParamsBuilder.build(
                     screenKey, "adsPosition",
                     screenKey
                 ),
-                callback = LanguageMenuAction(this, 0)
+                nextAction = LanguageMenuAction(this, 0)
             )
         }
 
@@ -169,7 +169,7 @@ class LanguageActivity : BaseActivity(), LanguageSelectionListener {
      */
     fun openNextScreen() {
         // A missing flag counts as first launch.
-        if (LeverPreferences.getInstance(this).prefs
+        if (ThemePreferences.getInstance(this).preferences
                 .getBoolean("IS_FIRST_TIME_LAUNCH", true)
         ) {
             // Lần đầu chạy: load sẵn native on_boarding
@@ -179,7 +179,7 @@ class LanguageActivity : BaseActivity(), LanguageSelectionListener {
             )
             // The flag is cleared before moving on, so every later Apply goes to Home. apply()
             // writes in the background, but later reads in this process already see false.
-            val editor = LeverPreferences.getInstance(this).prefs.edit()
+            val editor = ThemePreferences.getInstance(this).preferences.edit()
             editor.putBoolean("IS_FIRST_TIME_LAUNCH", false)
             editor.apply()
             startActivity(Intent(this, OnboardingActivity::class.java))
@@ -196,6 +196,10 @@ class LanguageActivity : BaseActivity(), LanguageSelectionListener {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             startActivity(intent)
         }
+    }
+
+    override fun onLanguageSelected(position: Int) {
+        selectedIndex = position
     }
 
     override fun onResume() {

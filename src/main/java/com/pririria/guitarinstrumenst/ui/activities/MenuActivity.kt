@@ -1,21 +1,22 @@
 package com.pririria.guitarinstrumenst.ui.activities
 
-import H0.U_2
+import androidx.viewbinding.ViewBindings
 import app.actions.MenuClickListener
 import app.actions.MenuNavigationAction
 import adparams.AdParamsBuilder
 import android.os.Bundle
+import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import bindings.DialogBuilder
-import com.bumptech.glide.a_2
+import com.bumptech.glide.Glide
 import com.pririria.guitarinstrumenst.ui.base.BaseActivity
 import com.tech.libAds.ad.inter.InterAds
-import g2.l_2
+import com.bumptech.glide.RequestBuilder
 import app.ads.ThemePreferences
-import m2.p_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import themes.ThemeStore
 
 /**
@@ -41,21 +42,21 @@ class MenuActivity : BaseActivity() {
         val missingView = { id: Int ->
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
-        val firstImage = U_2.m(2131361982, view) as ImageView? ?: throw missingView(2131361982)
-        val secondImage = U_2.m(2131362011, view) as ImageView? ?: throw missingView(2131362011)
-        val firstItem = U_2.m(2131362017, view) as LinearLayout? ?: throw missingView(2131362017)
-        val secondItem = U_2.m(2131362021, view) as LinearLayout? ?: throw missingView(2131362021)
-        val thirdItem = U_2.m(2131362039, view) as LinearLayout? ?: throw missingView(2131362039)
-        val thirdImage = U_2.m(2131362293, view) as ImageView? ?: throw missingView(2131362293)
+        val firstImage = ViewBindings.findChildViewById<View>(view, 2131361982) as ImageView? ?: throw missingView(2131361982)
+        val secondImage = ViewBindings.findChildViewById<View>(view, 2131362011) as ImageView? ?: throw missingView(2131362011)
+        val firstItem = ViewBindings.findChildViewById<View>(view, 2131362017) as LinearLayout? ?: throw missingView(2131362017)
+        val secondItem = ViewBindings.findChildViewById<View>(view, 2131362021) as LinearLayout? ?: throw missingView(2131362021)
+        val thirdItem = ViewBindings.findChildViewById<View>(view, 2131362039) as LinearLayout? ?: throw missingView(2131362039)
+        val thirdImage = ViewBindings.findChildViewById<View>(view, 2131362293) as ImageView? ?: throw missingView(2131362293)
         val root = view as ConstraintLayout
-        val titleText = U_2.m(2131362894, view) as TextView? ?: throw missingView(2131362894)
+        val titleText = ViewBindings.findChildViewById<View>(view, 2131362894) as TextView? ?: throw missingView(2131362894)
 
         // The same ConstraintLayout is passed both as the first argument and as the eighth.
         binding = DialogBuilder(root, firstImage, secondImage, firstItem, secondItem, thirdItem, thirdImage, root, titleText, 5)
         setContentView(root)
 
         // Default image; replaced below when a theme matches the saved theme id
-        (a_2.b(this).c(this).j(2131231014).d(p_2.a) as l_2).x(binding.imageOrAdView as ImageView)
+        (Glide.with(this).load(2131231014).diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<*>).into(binding.imageOrAdView as ImageView)
 
         // Every theme is checked against the saved id, so if several themes share that id, the
         // last one in the list sets the image.
@@ -87,8 +88,8 @@ class MenuActivity : BaseActivity() {
     fun showExitInterAd() {
         InterAds.showInter(
             "inter_exit_screen_menu",
-            adParams = AdParamsBuilder.build(adsPosition, "adsPosition", adsPosition),
-            closeAction = MenuNavigationAction(this, 1)
+            callback = AdParamsBuilder.build(adsPosition, "adsPosition", adsPosition),
+            nextAction = MenuNavigationAction(this, 1)
         )
     }
 }

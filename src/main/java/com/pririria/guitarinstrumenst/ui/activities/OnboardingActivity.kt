@@ -1,6 +1,6 @@
 package com.pririria.guitarinstrumenst.ui.activities
 
-import H0.U_2
+import androidx.viewbinding.ViewBindings
 import app.actions.OnboardingActions
 import app.actions.OnboardingPageListener
 import app.actions.ScreenEventLogger
@@ -25,8 +25,7 @@ import com.tech.libAds.utils.Tracking
 import app.ads.BannerAdCallback
 import app.ads.RemoteConfigValues
 import listeners.ActivityClickListener
-import q8.c_2
-import styling.AnalyticsHelper
+import analytics.AnalyticsHelper
 
 /**
  * Three-page onboarding pager. The header, title, subtitle, next-button text and native frame
@@ -52,14 +51,14 @@ class OnboardingActivity : BaseActivity() {
         val missingView = { id: Int ->
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
-        val firstFrame = U_2.m(2131361866, view) as FrameLayout? ?: throw missingView(2131361866)
-        val dotsView = U_2.m(2131362124, view) as DotsIndicator? ?: throw missingView(2131362124)
-        val secondFrame = U_2.m(2131362323, view) as FrameLayout? ?: throw missingView(2131362323)
-        val slidePager = U_2.m(2131362752, view) as ViewPager? ?: throw missingView(2131362752)
-        val firstText = U_2.m(2131362852, view) as TextView? ?: throw missingView(2131362852)
-        val secondText = U_2.m(2131362854, view) as TextView? ?: throw missingView(2131362854)
-        val thirdText = U_2.m(2131362855, view) as TextView? ?: throw missingView(2131362855)
-        val fourthText = U_2.m(2131362856, view) as TextView? ?: throw missingView(2131362856)
+        val firstFrame = ViewBindings.findChildViewById<View>(view, 2131361866) as FrameLayout? ?: throw missingView(2131361866)
+        val dotsView = ViewBindings.findChildViewById<View>(view, 2131362124) as DotsIndicator? ?: throw missingView(2131362124)
+        val secondFrame = ViewBindings.findChildViewById<View>(view, 2131362323) as FrameLayout? ?: throw missingView(2131362323)
+        val slidePager = ViewBindings.findChildViewById<View>(view, 2131362752) as ViewPager? ?: throw missingView(2131362752)
+        val firstText = ViewBindings.findChildViewById<View>(view, 2131362852) as TextView? ?: throw missingView(2131362852)
+        val secondText = ViewBindings.findChildViewById<View>(view, 2131362854) as TextView? ?: throw missingView(2131362854)
+        val thirdText = ViewBindings.findChildViewById<View>(view, 2131362855) as TextView? ?: throw missingView(2131362855)
+        val fourthText = ViewBindings.findChildViewById<View>(view, 2131362856) as TextView? ?: throw missingView(2131362856)
         val root = view as ConstraintLayout
 
         binding = DialogBuilder(root, firstFrame, dotsView, secondFrame, slidePager, firstText, secondText, thirdText, fourthText, 6)
@@ -103,7 +102,7 @@ class OnboardingActivity : BaseActivity() {
             images = intArrayOf(2131231344, 2131231345, 2131231346)
         }
         // Called with the indicator and the pager once the adapter is set.
-        c_2(1).M0(dotIndicator, binding.itemOrPager as ViewPager)
+        dotIndicator.attachTo(binding.itemOrPager as ViewPager)
         // Update UI content
         updatePageContent()
         // Both branches update the button text. Only index 2, the last page, also shows the
@@ -142,8 +141,8 @@ class OnboardingActivity : BaseActivity() {
     fun showHomeInterAd() {
         InterAds.showInter(
             "inter_screen_on_boarding_button_home",
-            adParams = AdParamsBuilder.build(adsPosition, "adsPosition", adsPosition),
-            closeAction = OnboardingActions(this, 1)
+            callback = AdParamsBuilder.build(adsPosition, "adsPosition", adsPosition),
+            nextAction = OnboardingActions(this, 1)
         )
     }
 
@@ -159,7 +158,7 @@ class OnboardingActivity : BaseActivity() {
                 "ACTION_CLICK_DRUM" -> {
                     Tracking.logEvent(
                         "noti_click",
-                        ScreenEventLogger.drumClickParams
+                        ScreenEventLogger.drumButton
                     )
                     Intent(this, DrumActivity::class.java)
                 }
@@ -167,7 +166,7 @@ class OnboardingActivity : BaseActivity() {
                 "ACTION_CLICK_GUITAR" -> {
                     Tracking.logEvent(
                         "noti_click",
-                        ScreenEventLogger.guitarClickParams
+                        ScreenEventLogger.guitarButton
                     )
                     Intent(this, GuitarActivity::class.java)
                 }
@@ -175,7 +174,7 @@ class OnboardingActivity : BaseActivity() {
                 "ACTION_CLICK_PIANO" -> {
                     Tracking.logEvent(
                         "noti_click",
-                        ScreenEventLogger.pianoClickParams
+                        ScreenEventLogger.pianoButton
                     )
                     Intent(this, PianoActivity::class.java)
                 }

@@ -16,19 +16,15 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.viewbinding.ViewBindings
 import com.pririria.guitarinstrumenst.ui.base.BaseActivity
 import com.pririria.guitarinstrumenst.view.piano.view.PianoView
 import com.tech.libAds.AdsSDK
 import com.tech.libAds.ad.bannerNative.BannerNativeAds
 import com.tech.libAds.ad.inter.InterAds
 import databinding.PianoBinding
-import edgetoedge.EdgeToEdgeHelper
-import insets.Api26InsetsController
-import insets.Api30InsetsController
-import insets.LegacyInsetsController
-import systembars.BarsController
-import viewhelpers.InsetsCallback
-import views.ViewLookup
 
 class PianoActivity : BaseActivity() {
 
@@ -46,14 +42,14 @@ class PianoActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Edge-to-edge is turned on only from API 34; older versions skip this call entirely.
         if (Build.VERSION.SDK_INT >= 34) {
-            EdgeToEdgeHelper.enable(this)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
         }
         // Inflated with no parent and attachToRoot false, so the root stays detached until
         // setContentView below.
         val view = layoutInflater.inflate(2131558436, null, false)
 
         // Looks up a required child view, failing with its resource name when it is absent
-        fun find(id: Int): View = ViewLookup.findChildView(id, view)
+        fun find(id: Int): View = ViewBindings.findChildViewById<View>(view, id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
 
         val adView = find(2131361866) as FrameLayout
@@ -94,27 +90,13 @@ class PianoActivity : BaseActivity() {
         setContentView(root)
 
         val window = window
-        val insetsCallback = InsetsCallback(binding.root, 11)
-        val sdkInt = Build.VERSION.SDK_INT
-        // Pick the insets controller matching the platform version
-        val controller: BarsController
-        // window.insetsController exists only from API 30, so that branch must stay guarded; API
-        // 26-29 and older versions get window-based controllers instead.
-        if (sdkInt >= 30) {
-            val api30Controller = Api30InsetsController(window.insetsController, insetsCallback)
-            controller = api30Controller
-            // The API 30 controller receives the window after construction, unlike the other two,
-            // which take it in their constructors.
-            api30Controller.window = window
-        } else if (sdkInt >= 26) {
-            controller = Api26InsetsController(window, insetsCallback)
-        } else {
-            controller = LegacyInsetsController(window, insetsCallback)
-        }
+        // WindowInsetsControllerCompat picks the insets controller matching the platform version
+        // (API 30+, 26-29, older) for this window and root.
+        val controller = WindowInsetsControllerCompat(window, binding.root)
         // Bars are hidden first, then the transient-bars behaviour is applied on the same
         // controller.
         controller.hide(7)
-        controller.applyTransientBarsBehavior()
+        controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
 
         binding.pianoView.setVisibleKeys(12)
         binding.pianoView.setAudioMaxStreams(10)
@@ -130,7 +112,7 @@ class PianoActivity : BaseActivity() {
         binding.button3.setOnClickListener(PianoClickListener(this, 3))
         binding.button4.setOnClickListener(PianoClickListener(this, 4))
         binding.button5.setOnClickListener(PianoClickListener(this, 5))
-        binding.button6.setOnClickListener(PianoClickListener(this, 6))
+        binding.labelToggle.setOnClickListener(PianoClickListener(this, 6))
 
         // Back presses go through PianoCloseAction with 1; showExitAd passes the same action with
         // 0 as the interstitial callback.
@@ -140,8 +122,8 @@ class PianoActivity : BaseActivity() {
     fun showExitAd() {
         InterAds.showInter(
             "inter_exit_screen_piano",
-            trackingParams = AdParamsBuilder.create(screenName, "adsPosition", screenName),
-            callback = PianoCloseAction(this, 0)
+            callback = AdParamsBuilder.build(screenName, "adsPosition", screenName),
+            nextAction = PianoCloseAction(this, 0)
         )
     }
 

@@ -21,8 +21,8 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import billing.ProductItem
-import callbacks.BackPressAction
+import androidx.viewbinding.ViewBindings
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.pririria.guitarinstrumenst.R
 import com.pririria.guitarinstrumenst.ui.base.BaseActivity
@@ -31,9 +31,9 @@ import com.tech.libAds.ad.bannerNative.BannerNativeAds
 import com.tech.libAds.utils.Tracking
 import com.tech.libPurchase.PurchaseListener
 import com.tech.libPurchase.PurchaseSDK
+import core.ActivityCallback
 import databinding.PurchaseBinding
 import tasks.DelayedTask
-import views.ViewLookup
 
 /**
  * PositionListener receives the adapter's selected index; PurchaseListener receives billing
@@ -42,12 +42,12 @@ import views.ViewLookup
 class PurchaseActivity : BaseActivity(), PositionListener, PurchaseListener {
 
     lateinit var binding: PurchaseBinding
-    val products = ArrayList<Any>()
+    @JvmField val products = ArrayList<Any>()
     lateinit var premiumAdapter: MultiTypeAdapter
     /**
      * -1 means no selection; it becomes 1 only after both product lists load without an exception.
      */
-    var selectedIndex = -1
+    @JvmField var selectedIndex = -1
 
     companion object {
         const val defaultValue = 0
@@ -58,7 +58,7 @@ class PurchaseActivity : BaseActivity(), PositionListener, PurchaseListener {
         val view = layoutInflater.inflate(2131558437, null, false)
 
         // Looks up a required child view, failing with its resource name when it is absent
-        fun find(id: Int): View = ViewLookup.findChildView(id, view)
+        fun find(id: Int): View = ViewBindings.findChildViewById<View>(view, id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
 
         val adView = find(2131361866) as FrameLayout
@@ -81,15 +81,15 @@ class PurchaseActivity : BaseActivity(), PositionListener, PurchaseListener {
 
         Tracking.logEvent("iap_show", ScreenEventLogger.iapPositionHome)
 
-        addBackCallback(BackPressAction(this, 12))
+        addBackCallback(ActivityCallback(this, 12))
 
         // The listener is registered before the store lists are read.
-        PurchaseSDK.setPurchaseListener(this)
+        PurchaseSDK.purchaseListener = this
 
         // finish() does not stop onCreate, so with both lists empty the rest of setup still runs
         // on an empty product list.
-        if (PurchaseSDK.getSkuListINAPFromStore()
-                .isEmpty() && PurchaseSDK.getSkuListSubsFromStore().isEmpty()
+        if (PurchaseSDK.skuListINAPFromStore
+                .isEmpty() && PurchaseSDK.skuListSubsFromStore.isEmpty()
         ) {
             Toast.makeText(this, R.string.purch_in_update, Toast.LENGTH_SHORT).show()
             finish()
@@ -99,8 +99,8 @@ class PurchaseActivity : BaseActivity(), PositionListener, PurchaseListener {
             products.clear()
             // Subscriptions are added before in-app products, so adapter positions follow that
             // order.
-            products.addAll(PurchaseSDK.getSkuListSubsFromStore())
-            products.addAll(PurchaseSDK.getSkuListINAPFromStore())
+            products.addAll(PurchaseSDK.skuListSubsFromStore)
+            products.addAll(PurchaseSDK.skuListINAPFromStore)
             selectedIndex = 1
         } catch (e: Exception) {
             // On failure selectedIndex stays -1, and products may hold only the entries added
@@ -109,7 +109,7 @@ class PurchaseActivity : BaseActivity(), PositionListener, PurchaseListener {
         }
 
         premiumAdapter = MultiTypeAdapter(this, products, selectedIndex).apply {
-            selectionListener = this@PurchaseActivity
+            listener = this@PurchaseActivity
         }
         // A one-column grid lays the products out as a single vertical list.
         binding.recycler.layoutManager = GridLayoutManager(this, 1)
@@ -150,7 +150,7 @@ class PurchaseActivity : BaseActivity(), PositionListener, PurchaseListener {
 
     override fun onResume() {
         super.onResume()
-        if (AdsSDK.isPremium()) {
+        if (AdsSDK.isPremium) {
             Tracking.logEvent("screen_go", PremiumEventParams.PREMIUM_PORTRAIT_HOME)
             // CLEAR_TASK with NEW_TASK clears the current task, this activity included; the banner
             // call below still runs first.
@@ -166,7 +166,7 @@ class PurchaseActivity : BaseActivity(), PositionListener, PurchaseListener {
         selectedIndex = index
     }
 
-    override fun onProductPurchased(productItem: ProductItem?, purchase: Purchase) {
+    override fun onProductPurchased(productItem: ProductDetails?, purchase: Purchase) {
         super.onProductPurchased(productItem, purchase)
         // Tracking happens only when the purchase comes with a product item.
         productItem?.let { NoteCatalog.track(it, "HOME") }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import bindings.PurchaseLandscapeBinding
 import app.ui.browse.MultiTypeAdapter
 import app.ui.browse.PositionListener
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.pririria.guitarinstrumenst.R
 import com.pririria.guitarinstrumenst.ui.base.BaseActivity
@@ -23,8 +24,7 @@ import com.tech.libAds.utils.Tracking
 import com.tech.libPurchase.PurchaseListener
 import com.tech.libPurchase.PurchaseSDK
 import core.ActivityCallback
-import products.ProductItem
-import tasks.DelayedRunnable
+import tasks.DelayedTask
 
 class PurchaseLandscapeActivity : BaseActivity(), PositionListener, PurchaseListener {
     lateinit var binding: PurchaseLandscapeBinding
@@ -36,8 +36,8 @@ class PurchaseLandscapeActivity : BaseActivity(), PositionListener, PurchaseList
      * Starts at defaultIndex + 1 = 1, so the second entry of skus is preselected. setSelectedIndex
      * then overwrites it from the adapter's PositionListener callback.
      */
-    private var selectedIndex: Int = defaultIndex + 1
-    val skus = arrayListOf<Any>()
+    @JvmField var selectedIndex: Int = defaultIndex + 1
+    @JvmField val skus = arrayListOf<Any>()
 
     lateinit var premiumAdapter: MultiTypeAdapter
     override fun setSelectedIndex(index: Int) {
@@ -97,25 +97,27 @@ class PurchaseLandscapeActivity : BaseActivity(), PositionListener, PurchaseList
 
         val showBannerHandler = Handler(Looper.getMainLooper())
         // Runs on the main thread 2000 ms after creation.
-        showBannerHandler.postDelayed(DelayedRunnable(this, 29), 2000)
+        showBannerHandler.postDelayed(DelayedTask(this, 29), 2000)
 
-        binding.btTermOfUse.setOnClickListener(PurchaseLandscapeClickListener(this, 0))
-        binding.btPrivacyPolicy.setOnClickListener(PurchaseLandscapeClickListener(this, 1))
-        binding.btContact.setOnClickListener(PurchaseLandscapeClickListener(this, 2))
-        binding.btRestorePurchase.setOnClickListener(PurchaseLandscapeClickListener(this, 3))
-        binding.btnContinue.setOnClickListener(PurchaseLandscapeClickListener(this, 4))
+        // Kinds as in PurchaseClickListener: 0 back (btContact is this screen's close control),
+        // 1 continue, 2 terms, 3 policy, 4 restore.
+        binding.btTermOfUse.setOnClickListener(PurchaseLandscapeClickListener(this, 2))
+        binding.btPrivacyPolicy.setOnClickListener(PurchaseLandscapeClickListener(this, 3))
+        binding.btContact.setOnClickListener(PurchaseLandscapeClickListener(this, 0))
+        binding.btRestorePurchase.setOnClickListener(PurchaseLandscapeClickListener(this, 4))
+        binding.btnContinue.setOnClickListener(PurchaseLandscapeClickListener(this, 1))
 
 
         addBackCallback(ActivityCallback(this, 13))
 
     }
 
-    override fun onProductPurchased(productItem: ProductItem?, purchase: Purchase) {
+    override fun onProductPurchased(productItem: ProductDetails?, purchase: Purchase) {
         super.onProductPurchased(productItem, purchase)
         if (productItem != null) {
-            // The purchase is only forwarded when the store item maps to a ProductItem. A null
-            // item is ignored.
-            NoteCatalog.handlePurchase(productItem, "LESSON")
+            // The purchase is only forwarded when it maps to a queried product. A null item is
+            // ignored.
+            NoteCatalog.track(productItem, "LESSON")
         }
 
     }

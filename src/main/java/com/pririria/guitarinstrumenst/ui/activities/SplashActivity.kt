@@ -18,7 +18,7 @@ import com.pririria.guitarinstrumenst.ui.base.BaseActivity
 import com.tech.libAds.AdsSDK
 import com.tech.libAds.CMP
 import core.ActivityCallback
-import layouts.ActivityThemeBinding
+import databinding.ActivityThemeBinding
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseActivity() {

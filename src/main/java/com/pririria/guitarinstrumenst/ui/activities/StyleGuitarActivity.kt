@@ -27,7 +27,7 @@ import listeners.ActivityClickListener
 import me.relex.circleindicator.CircleIndicator
 import navigation.ExitBackCallback
 import pager.PageChangeListener
-import params.AdParamsBuilder
+import adparams.AdParamsBuilder
 import transformers.OffsetPageTransformer
 
 class StyleGuitarActivity : BaseActivity() {
@@ -44,19 +44,19 @@ class StyleGuitarActivity : BaseActivity() {
      * Used both as the ad tracking screen name and as the name in the exit interstitial
      * parameters.
      */
-    private val screenName = "STYLE_GUITAR"
+    val screenName = "STYLE_GUITAR"
 
     fun showExitAd() {
         InterAds.showInter(
             "inter_exit_screen_style_guitar",
-            actionShowInter = AdParamsBuilder.create(screenName, "adsPosition", screenName), callback = ActivityCallback(this, 15)
+            callback = AdParamsBuilder.build(screenName, "adsPosition", screenName), nextAction = ActivityCallback(this, 15)
         )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        AnalyticsHelper.onActivityCreate(this)
+        AnalyticsHelper.setup(this)
 
         binding = StyleGuitarBinding.inflate(layoutInflater)
         setContentView(binding.root)

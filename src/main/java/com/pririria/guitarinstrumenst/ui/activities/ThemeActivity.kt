@@ -6,6 +6,7 @@ import app.actions.ThemeNavigationAction
 import app.ui.browse.MultiTypeAdapter
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -20,10 +21,10 @@ import com.pririria.guitarinstrumenst.ui.base.BaseActivity
 import com.tech.libAds.AdsSDK
 import com.tech.libAds.ad.bannerNative.BannerNativeAds
 import com.tech.libAds.ad.inter.InterAds
-import store.ThemeStore
+import themes.ThemeStore
 import app.ads.BannerAdCallback
 import app.ads.ThemePreferences
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Screen that lists themes in a one-column grid, preselects the stored theme, and refreshes a
@@ -36,9 +37,11 @@ class ThemeActivity : BaseActivity() {
 
     private lateinit var binding: ActivityThemeBinding
     private lateinit var themeAdapter: MultiTypeAdapter
-    private var themeItems: ArrayList<ThemeItem> = ArrayList()
-    private var selectedIndex = DEFAULT_POSITION
-    private val adsPosition = "THEME"
+    var themeItems: ArrayList<ThemeItem> = ArrayList()
+    var selectedIndex = DEFAULT_POSITION
+    val adsPosition = "THEME"
+    // Set when a theme is tapped in the list (ActionLambda kind 0).
+    var unusedFlag = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,35 +52,35 @@ class ThemeActivity : BaseActivity() {
         // id is reassigned before each lookup, so when one returns null the exception below names
         // that view's resource.
         var id = R.id.adView
-        val adView = ViewFinder.findChildViewById(id, view) as FrameLayout?
+        val adView = ViewBindings.findChildViewById<View>(view, id) as FrameLayout?
         if (adView != null) {
             id = R.id.doneText
-            val doneText = ViewFinder.findChildViewById(id, view) as TextView?
+            val doneText = ViewBindings.findChildViewById<View>(view, id) as TextView?
             if (doneText != null) {
                 id = R.id.backButton
-                val backButton = ViewFinder.findChildViewById(id, view) as ImageView?
+                val backButton = ViewBindings.findChildViewById<View>(view, id) as ImageView?
                 if (backButton != null) {
                     // The root is passed twice: once as the binding root and once as its own
                     // constraint-layout field.
                     val rootLayout = view as ConstraintLayout
                     id = R.id.themeList
-                    val themeList = ViewFinder.findChildViewById(id, view) as RecyclerView?
+                    val themeList = ViewBindings.findChildViewById<View>(view, id) as RecyclerView?
                     if (themeList != null) {
                         id = R.id.toolbar
-                        val toolbar = ViewFinder.findChildViewById(id, view) as LinearLayout?
+                        val toolbar = ViewBindings.findChildViewById<View>(view, id) as LinearLayout?
                         if (toolbar != null) {
                             id = R.id.tvTitle
-                            val titleText = ViewFinder.findChildViewById(id, view) as TextView?
+                            val titleText = ViewBindings.findChildViewById<View>(view, id) as TextView?
                             if (titleText != null) {
                                 binding = ActivityThemeBinding(rootLayout, adView, doneText, backButton, rootLayout,
                                     themeList, toolbar, titleText, 3)
                                 setContentView(binding.root)
 
-                                themeItems = ThemeStore.loadThemes()
+                                themeItems = ThemeStore.getThemes()
                                 // -1 remains when there is no stored id or no theme matches, so
                                 // the adapter gets -1 rather than DEFAULT_POSITION.
                                 selectedIndex = -1
-                                val selectedThemeId = ThemePreferences.get(this).getSelectedThemeId()
+                                val selectedThemeId = ThemePreferences.getInstance(this).themeId
 
                                 if (!TextUtils.isEmpty(selectedThemeId)) {
                                     for (i in themeItems.indices) {
@@ -102,7 +105,7 @@ class ThemeActivity : BaseActivity() {
                                 binding.backButton.setOnClickListener(ThemeClickListener(this, 0))
                                 binding.doneText.setOnClickListener(ThemeClickListener(this, 1))
                                 themeAdapter.listener = ActionLambda(this, 0)
-                                handleBackPressed(ThemeNavigationAction(this, 1))
+                                addBackCallback(ThemeNavigationAction(this, 1))
                                 return
                             }
                         }
@@ -116,14 +119,14 @@ class ThemeActivity : BaseActivity() {
 
     fun showExitInterstitial() {
         // Navigation runs from the interstitial callback, not directly.
-        InterAds.showInter("inter_exit_screen_theme", callback = ThemeNavigationAction(this, 0))
+        InterAds.showInter("inter_exit_screen_theme", nextAction = ThemeNavigationAction(this, 0))
     }
 
     override fun onResume() {
         super.onResume()
         // No banner is requested while a full-screen ad is on top; it is requested again on the
         // next resume.
-        if (!AdsSDK.isFullAdsShowing()) {
+        if (!AdsSDK.isFullAdsShowing) {
             val configNativeBannerAds = AdsSDK.getConfigNativeBannerAds("space_screen_theme_app")
             BannerNativeAds.show(binding.adView, "space_screen_theme_app",
                 BannerAdCallback (configNativeBannerAds, adsPosition))

@@ -2,7 +2,7 @@ package com.pririria.guitarinstrumenst.ui.activities;
 
 import bindings.WelcomeBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import items.ItemSubtitleBinding;
 import items.ItemTitleBinding;
@@ -26,19 +26,16 @@ import com.tech.libAds.config.data.NativeBannerPosition;
 import app.actions.BackPressCallback;
 import app.actions.WelcomeClickListener;
 
-import helpers.AnalyticsHelper;
+import analytics.AnalyticsHelper;
 
-import support.ArrayUtil;
-import support.ImageRequest;
+import kotlin.collections.CollectionsKt;
+import com.bumptech.glide.RequestBuilder;
 
 import app.ads.BannerAdCallback;
 
 import java.util.ArrayList;
 
-import options.LoadOption;
-import options.LoadOptions;
-
-import layouts.ItemHeaderBinding;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Welcome screen that shows one of five variants, chosen by the "EXTRA_NUMBER_RANDOM_WELCOME"
@@ -46,6 +43,7 @@ import layouts.ItemHeaderBinding;
  */
 public final class WelcomeActivity extends BaseActivity {
     public WelcomeBinding binding;
+    public static final int defaultIndex = 0;
     public int randomNumber = 1;
     public final String welcomeTag = "WELCOME";
 
@@ -77,7 +75,7 @@ public final class WelcomeActivity extends BaseActivity {
         TextView itemHeaderFirst = (TextView) requireView(itemHeaderView, 2131362863);
         TextView itemHeaderSecond = (TextView) requireView(itemHeaderView, 2131362864);
         TextView itemHeaderThird = (TextView) requireView(itemHeaderView, 2131362866);
-        ItemHeaderBinding itemHeader = new ItemHeaderBinding((ConstraintLayout) itemHeaderView, itemHeaderFirst,
+        ItemSubtitleBinding itemHeader = new ItemSubtitleBinding((ConstraintLayout) itemHeaderView, itemHeaderFirst,
                 itemHeaderSecond, itemHeaderThird, 15);
 
         View itemTwoView = requireView(view, 2131362869);
@@ -124,36 +122,36 @@ public final class WelcomeActivity extends BaseActivity {
         }
         // One two-colour list, second_color then black, is shared by every variant that applies
         // colours.
-        ArrayList colors = ArrayUtil.arrayListOf(new Integer[]{getColor(R.color.second_color), getColor(R.color.black)});
-        LoadOption loadOption = LoadOptions.defaultOption;
+        ArrayList colors = CollectionsKt.arrayListOf(new Integer[]{getColor(R.color.second_color), getColor(R.color.black)});
+        DiskCacheStrategy loadOption = DiskCacheStrategy.ALL;
 
         // Any value outside 1 to 5 reaches the default branch. No item becomes visible and no
         // image is loaded, so the screen keeps its inflated state.
         switch (this.randomNumber) {
             case 1:
                 this.binding.itemOne.root.setVisibility(View.VISIBLE);
-                ((ImageRequest) Glide.getRetriever(this).get(this).load(R.drawable.img_random_1).applyOption(loadOption)).into((ImageView) this.binding.imageView);
+                ((RequestBuilder) Glide.with(this).load(R.drawable.img_random_1).diskCacheStrategy(loadOption)).into((ImageView) this.binding.imageView);
                 AnalyticsHelper.applyColors(this.binding.itemOne.txtSubTitle1, colors);
                 AnalyticsHelper.applyColors(this.binding.itemOne.txtSubTitle2, colors);
                 break;
             case 2:
-                ((ConstraintLayout) ((ItemHeaderBinding) this.binding.itemHeader).root).setVisibility(View.VISIBLE);
-                ((ImageRequest) Glide.getRetriever(this).get(this).load(R.drawable.img_random_2).applyOption(loadOption)).into((ImageView) this.binding.imageView);
-                AnalyticsHelper.applyColors((TextView) ((ItemHeaderBinding) this.binding.itemHeader).txtSubTitle2, colors);
+                ((ConstraintLayout) ((ItemSubtitleBinding) this.binding.itemHeader).root).setVisibility(View.VISIBLE);
+                ((RequestBuilder) Glide.with(this).load(R.drawable.img_random_2).diskCacheStrategy(loadOption)).into((ImageView) this.binding.imageView);
+                AnalyticsHelper.applyColors((TextView) ((ItemSubtitleBinding) this.binding.itemHeader).txtSubTitle2, colors);
                 break;
             case 3:
                 ((ItemSubtitleBinding) this.binding.itemTwo).root.setVisibility(View.VISIBLE);
-                ((ImageRequest) Glide.getRetriever(this).get(this).load(R.drawable.img_random_3).applyOption(loadOption)).into((ImageView) this.binding.imageView);
+                ((RequestBuilder) Glide.with(this).load(R.drawable.img_random_3).diskCacheStrategy(loadOption)).into((ImageView) this.binding.imageView);
                 AnalyticsHelper.applyColors(((ItemSubtitleBinding) this.binding.itemTwo).txtTitle, colors);
                 break;
             case 4:
                 ((ItemTitleBinding) this.binding.itemThree).root.setVisibility(View.VISIBLE);
                 ((ImageView) this.binding.imageView).setImageResource(R.drawable.img_random_4);
-                ((ImageRequest) Glide.getRetriever(this).get(this).load(R.drawable.img_random_4).applyOption(loadOption)).into((ImageView) this.binding.imageView);
+                ((RequestBuilder) Glide.with(this).load(R.drawable.img_random_4).diskCacheStrategy(loadOption)).into((ImageView) this.binding.imageView);
                 AnalyticsHelper.applyColors(((ItemTitleBinding) this.binding.itemThree).txtSubTitle1, colors);
                 break;
             case 5:
-                ((ImageRequest) Glide.getRetriever(this).get(this).load(R.drawable.img_random_5).applyOption(loadOption)).into((ImageView) this.binding.imageView);
+                ((RequestBuilder) Glide.with(this).load(R.drawable.img_random_5).diskCacheStrategy(loadOption)).into((ImageView) this.binding.imageView);
                 ((ItemTitleBinding) this.binding.itemFour).root.setVisibility(View.VISIBLE);
                 ((ImageView) this.binding.imageView).setImageResource(R.drawable.img_random_5);
                 break;
@@ -181,7 +179,7 @@ public final class WelcomeActivity extends BaseActivity {
 
     // Finds a child view that the layout must contain, failing like generated view bindings do
     private static View requireView(View parent, int id) {
-        View child = ViewLookup.find(id, parent);
+        View child = ViewBindings.findChildViewById(parent, id);
         if (child == null) {
             // Builds the message from the resource name. An id unknown to the resources makes this
             // call throw instead.

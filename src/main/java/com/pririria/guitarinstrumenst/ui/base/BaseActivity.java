@@ -1,8 +1,10 @@
 package com.pririria.guitarinstrumenst.ui.base;
 
-import J9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import Z.h_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import analytics.AnalyticsHelper;
 
@@ -25,17 +27,12 @@ import com.pririria.guitarinstrumenst.ui.activities.GuitarActivity;
 import com.tech.libAds.AdsSDK;
 import com.tech.libAds.utils.Tracking;
 
-import dialog.DialogBuilder;
+import dialogs.DialogBuilder;
 
-import e.b_2;
-
-import f.c_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import followup.PermissionFollowUp;
-
-import j0.I0_2;
-import j0.J0_2;
-import j0.L0_2;
 
 import listeners.GuitarHost;
 
@@ -58,6 +55,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     public long startTime = 0;
     public long lastResumeTime = 0;
 
+    /** Read and cleared by GuitarActivity.onResume: each skips its banner once. */
+    public boolean skipNextResume;
+    public boolean returnFromResult;
+
     public boolean audioRequested = false;
     public boolean storageRequested = false;
 
@@ -73,11 +74,11 @@ public abstract class BaseActivity extends AppCompatActivity {
      * registered before the activity reaches STARTED. The settings result goes to
      * ActivityResultHandler with code 9.
      */
-    public final b_2 settingsLauncher =
-            registerForActivityResult(new c_2(), new ActivityResultHandler(this, 9));
+    public final ActivityResultLauncher settingsLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 9));
 
-    public final void addBackCallback(a_2 onBack) {
-        getOnBackPressedDispatcher().a(this,
+    public final void addBackCallback(Function0 onBack) {
+        getOnBackPressedDispatcher().addCallback(this,
                 new BackPressCallback(onBack, 3));
     }
 
@@ -89,17 +90,17 @@ public abstract class BaseActivity extends AppCompatActivity {
     public final boolean hasStoragePermission() {
         AdsSDK.INSTANCE.isPreventShowResumeAd();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            int granted = h_2.checkSelfPermission(
+            int granted = ContextCompat.checkSelfPermission(
                     this, Manifest.permission.READ_MEDIA_AUDIO);
             return granted == PackageManager.PERMISSION_GRANTED;
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            int granted = h_2.checkSelfPermission(
+            int granted = ContextCompat.checkSelfPermission(
                     this, Manifest.permission.READ_EXTERNAL_STORAGE);
             return granted == PackageManager.PERMISSION_GRANTED;
         } else {
-            int writeGranted = h_2.checkSelfPermission(
+            int writeGranted = ContextCompat.checkSelfPermission(
                     this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            int readGranted = h_2.checkSelfPermission(
+            int readGranted = ContextCompat.checkSelfPermission(
                     this, Manifest.permission.READ_EXTERNAL_STORAGE);
             return writeGranted == PackageManager.PERMISSION_GRANTED
                     && readGranted == PackageManager.PERMISSION_GRANTED;
@@ -119,7 +120,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // The package URI points the details screen at this app rather than a general list.
         Uri uri = Uri.fromParts("package", getPackageName(), null);
         intent.setData(uri);
-        settingsLauncher.a(intent);
+        settingsLauncher.launch(intent);
     }
 
     /**
@@ -129,19 +130,19 @@ public abstract class BaseActivity extends AppCompatActivity {
         AdsSDK.INSTANCE.isPreventShowResumeAd();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            Y.h_2.a(
+            ActivityCompat.requestPermissions(
                     this,
                     new String[]{Manifest.permission.READ_MEDIA_AUDIO},
                     1);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            Y.h_2.a(
+            ActivityCompat.requestPermissions(
                     this,
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                     1);
         } else {
             // Below API 29 the result handling reads grantResults[0] and grantResults[1], so this
             // branch must keep asking for exactly these two permissions.
-            Y.h_2.a(
+            ActivityCompat.requestPermissions(
                     this,
                     new String[]{
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -157,23 +158,13 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        L1.c_2 keyboardController = new L1.c_2(decorView, 11);
 
-        // The controller type depends on the API level. From 30 it is built on
-        // window.getInsetsController() and also given the window. Below that it is built from the
-        // window, with a separate type for 26 to 29.
-        B.c_2 c;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            L0_2 controller = new L0_2(window.getInsetsController(), keyboardController);
-            c = controller;
-            controller.f = window;
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            c = new J0_2(window, keyboardController);
-        } else {
-            c = new I0_2(window, keyboardController);
-        }
-        c.q0();
-        c.V(7);
+        // The compat controller picks its implementation by API level: from 30 it is built on
+        // window.getInsetsController(), below that on the window, with a separate one for 26 to 29.
+        // The system bars (type mask 7) hide and come back with a swipe.
+        WindowInsetsControllerCompat c = new WindowInsetsControllerCompat(window, decorView);
+        c.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        c.hide(7);
     }
 
     @Override
@@ -195,9 +186,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                         }
                     } else {
                         Tracking.logEvent("permission", new PermissionEventBuilder(this, 4));
-                        // On denial, the dialog is shown only when Y.h_2.b returns false for
+                        // On denial, the dialog is shown only when no rationale is due for
                         // RECORD_AUDIO.
-                        if (!Y.h_2.b(
+                        if (!ActivityCompat.shouldShowRequestPermissionRationale(
                                 this, Manifest.permission.RECORD_AUDIO)) {
                             permissionHelper.show(new PermissionDialogCallback(this, 1));
                         }
@@ -238,7 +229,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                             }
                         } else {
                             Tracking.logEvent("permission", new PermissionEventBuilder(this, 6));
-                            if (!Y.h_2.b(
+                            if (!ActivityCompat.shouldShowRequestPermissionRationale(
                                     this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                                 permissionHelper.show(new PermissionDialogCallback(this, 2));
                             }
@@ -254,7 +245,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                             }
                             Tracking.logEvent("permission", new PermissionEventBuilder(this, 7));
                         } else {
-                            boolean isWriteExtGranted = Y.h_2.b(
+                            boolean isWriteExtGranted = ActivityCompat.shouldShowRequestPermissionRationale(
                                     this, Manifest.permission.READ_MEDIA_AUDIO);
                             if (!isWriteExtGranted) {
                                 Tracking.logEvent("permission", new PermissionEventBuilder(this, 8));
@@ -272,11 +263,11 @@ public abstract class BaseActivity extends AppCompatActivity {
                         }
                         if (!isGranted || !z) {
                             Tracking.logEvent("permission", new PermissionEventBuilder(this, 1));
-                            boolean isWriteExtGranted = Y.h_2.b(
+                            boolean isWriteExtGranted = ActivityCompat.shouldShowRequestPermissionRationale(
                                     this, Manifest.permission.READ_EXTERNAL_STORAGE);
-                            boolean isWriteExtDenied = Y.h_2.b(
+                            boolean isWriteExtDenied = ActivityCompat.shouldShowRequestPermissionRationale(
                                     this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                            // The dialog appears only when Y.h_2.b returns false for both
+                            // The dialog appears only when no rationale is due for both
                             // READ_EXTERNAL_STORAGE and WRITE_EXTERNAL_STORAGE.
                             if (!isWriteExtGranted && !isWriteExtDenied) {
                                 permissionHelper.show(new PermissionDialogCallback(this, 0));
@@ -305,19 +296,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         // to the foreground.
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        L1.c_2 keyboardController = new L1.c_2(decorView, 11);
 
-        B.c_2 c;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            L0_2 controller = new L0_2(window.getInsetsController(), keyboardController);
-            c = controller;
-            controller.f = window;
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            c = new J0_2(window, keyboardController);
-        } else {
-            c = new I0_2(window, keyboardController);
-        }
-        c.q0();
-        c.V(7);
+        WindowInsetsControllerCompat c = new WindowInsetsControllerCompat(window, decorView);
+        c.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        c.hide(7);
     }
 }

@@ -196,8 +196,8 @@ class BannerAd constructor(
                     AdsSDK.mAdCallback.onAdLoaded(mUnitId, AdType.Banner)
                     callback?.onAdLoaded(mUnitId, AdType.Banner)
                     adView.setOnPaidEventListener { adValue ->
-                        val adPaid = adValue.getAdPaid(
-                            mUnitId, "Banner", adView.responseInfo
+                        val adPaid = getAdPaid(
+                            adValue, mUnitId, "Banner", adView.responseInfo
                         )
                         AdsSDK.mAdCallback.onPaidValueListener(adPaid)
                         callback?.onPaidValueListener(adPaid)

@@ -50,7 +50,7 @@ abstract class BannerNativeAD<AD>(
     fun isForceReloadSpace(nameSpace: String): Boolean? = mListAdSpace.firstOrNull { it.mName == nameSpace }?.mForceReload
     fun isPositionEnable(nameSpace: String) = mListAdSpace.firstOrNull { it.mName == nameSpace }?.mIsEnable == true
     fun isPositionValid(nameSpace: String) = mListAdSpace.firstOrNull { it.mName == nameSpace } != null
-    fun getActivity(): Activity = AdsSDK.getActivityOnTop()
+    fun getActivity(): Activity? = AdsSDK.getActivityOnTop()
     fun isCanShowAds(): Boolean = AdsSDK.isValidShowAds()
 
 

@@ -1,13 +1,12 @@
 package com.tech.libAds.ad.bannerNative
 
-import C6.r_2
-import R9.j_2
 import android.annotation.SuppressLint
 import com.tech.libAds.callback.TAdCallback
-import com.tech.libAds.config.AdsConfig
+import com.tech.libAds.config.AdsConfig.INSTANCE as AdsConfig
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.view.children
 
 object BannerNativeAds {
     internal var isOverrideCustomLayout: Boolean = true
@@ -86,11 +85,11 @@ object BannerNativeAds {
                 ?.filter { (it as View).javaClass.name.contains("android.widget.PopupWindow") }
                 ?.firstOrNull { popup ->
                     ((popup as View as? ViewGroup)
-                        ?.let { j_2.P(r_2.f(it)) } as? ViewGroup)
+                        ?.let { it.children.firstOrNull() } as? ViewGroup)
                         ?.let {
                             // Ad views are recognised only by a class name containing a Google
                             // Mobile Ads package prefix.
-                            r_2.f(it)
+                            it.children
                                 .firstOrNull { v ->
                                     v.javaClass.name.contains("com.google.android.gms.ads.internal")
                                             || v.javaClass.name.contains("com.google.android.gms.internal.ads")
@@ -100,20 +99,20 @@ object BannerNativeAds {
 
 
             val mainContainer = (popupView as? ViewGroup)
-                ?.let { j_2.P(r_2.f(it)) } as? ViewGroup
+                ?.let { it.children.firstOrNull() } as? ViewGroup
 
 
             (mainContainer?.let {
                 // Repeats the same ad-view match inside the chosen popup; callOnClick does nothing
                 // if the target view has no click listener.
-                r_2.f(it)
+                it.children
                     .firstOrNull { v ->
                         v.javaClass.name.contains("com.google.android.gms.ads.internal")
                                 || v.javaClass.name.contains("com.google.android.gms.internal.ads")
                     }
                     ?.parent
             } as? ViewGroup)
-                ?.let { j_2.Q(r_2.f(it)) as View? }
+                ?.let { it.children.lastOrNull() }
                 ?.callOnClick() // close button
         } catch (e: Exception) {
             e.printStackTrace()

@@ -110,7 +110,7 @@ class NativeAd(val adUnit: String, listAdSpace: List<BannerNativeAD.AdSpace>) : 
     }
 
     override fun loadAd(nameSpace: String, adCallback: TAdCallback?) {
-        if (!isCanShowAds) return
+        if (!isCanShowAds()) return
         if (!isPositionValid(nameSpace)) return
         if (!isPositionEnable(nameSpace)) return
         if (mIsLoading) {
@@ -229,7 +229,7 @@ class NativeAd(val adUnit: String, listAdSpace: List<BannerNativeAD.AdSpace>) : 
         Tracking.logEvent("dev_show_native") {
             param("name_space", nameSpace)
         }
-        if (!isCanShowAds) {
+        if (!isCanShowAds()) {
             //Ẩn nếu user ko đc view quảng cáo
             frameLayout.isVisible = false
             return

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.tech.libAds.AdsSDK
 import com.tech.libAds.ad.openAd.OpenResume
 import com.tech.libAds.callback.TAdCallback
-import com.tech.libAds.config.AdsConfig
+import com.tech.libAds.config.AdsConfig.INSTANCE as AdsConfig
 import com.tech.libAds.config.data.InterPosition
 import com.tech.libAds.dialog.PrepareLoadingAdsDialog
 import com.tech.libAds.utils.Tracking
@@ -76,6 +76,18 @@ object InterAds {
             reload = true,
             flag = true,
             timeout = 0L,
+            nextAction = nextAction,
+        )
+    }
+
+    @JvmStatic
+    fun showInter(nameSpace: String, callback: TAdCallback? = null, nextAction: () -> Unit) {
+        showInter(
+            nameSpace = nameSpace,
+            reload = true,
+            flag = true,
+            timeout = 0L,
+            callback = callback,
             nextAction = nextAction,
         )
     }
@@ -204,9 +216,9 @@ object InterAds {
                 // the dialog's 1500 ms wait.
                 showLoadingInter { }
                 delay(400) {
-                    val activity = AdsSDK.appCompatActivityOnTop
+                    val activity = AdsSDK.getAppCompatActivityOnTop()
                     if (activity != null) {
-                        waitActivityResumed(activity) {
+                        activity.waitActivityResumed {
                             // mInterAd is re-read here because it may have been cleared during the
                             // delay and resume wait.
                             mInterAd?.let { ad ->
@@ -258,7 +270,7 @@ object InterAds {
     }
 
     private fun showLoadingInter(nextAction: () -> Unit) {
-        val activity = AdsSDK.appCompatActivityOnTop
+        val activity = AdsSDK.getAppCompatActivityOnTop()
         if (activity == null) {
             nextAction.invoke()
             return
@@ -270,7 +282,7 @@ object InterAds {
             if (!dialog.isShowing) {
                 dialog.show()
                 // Closes the dialog if the activity stops before the timer ends.
-                waitActivityStop(activity) {
+                activity.waitActivityStop {
                     if (dialog.isShowing) dialog.dismiss()
                 }
                 delay(1500) {
@@ -280,7 +292,7 @@ object InterAds {
                     } else {
                         // After 1500 ms, a non-resumed activity defers nextAction until it
                         // resumes.
-                        waitActivityResumed(activity) {
+                        activity.waitActivityResumed {
                             if (dialog.isShowing) dialog.dismiss()
                             nextAction.invoke()
                         }

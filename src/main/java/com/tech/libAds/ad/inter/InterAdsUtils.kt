@@ -55,7 +55,7 @@ fun invokeShowInter(
 ) {
     // With no activity on top the ad is skipped and nextAction runs at once, so the caller's flow
     // still continues; no ad callbacks fire.
-    val activity = AdsSDK.activityOnTop ?: return invokeNextAction(nextAction)
+    val activity = AdsSDK.getActivityOnTop() ?: return invokeNextAction(nextAction)
 
     interstitialAd.onPaidEventListener = OnPaidEventListener { adValue ->
         reportPaidEvent(
@@ -68,7 +68,7 @@ fun invokeShowInter(
     // Listeners are attached before show so no event from this display is missed.
     interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
         override fun onAdDismissedFullScreenContent() {
-            AdsSDK.fullAdsShowing = false
+            AdsSDK.isFullAdsShowing = false
             AdsSDK.mAdCallback
                 .onAdDismissedFullScreenContent(interstitialAd.adUnitId, AdType.Inter)
             callback?.onAdDismissedFullScreenContent(interstitialAd.adUnitId, AdType.Inter)
@@ -82,9 +82,9 @@ fun invokeShowInter(
         }
 
         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-            AdsSDK.fullAdsShowing = false
+            AdsSDK.isFullAdsShowing = false
             AdsSDK.mAdCallback
-                .onAdDismissedFullScreenContent(interstitialAd.adUnitId, AdType.Inter)
+                .onAdFailedToShowFullScreenContent(interstitialAd.adUnitId, AdType.Inter)
             callback?.onAdFailedToShowFullScreenContent(
                 interstitialAd.adUnitId,
                 AdType.Inter
@@ -104,7 +104,7 @@ fun invokeShowInter(
         }
 
         override fun onAdImpression() {
-            AdsSDK.fullAdsShowing = true
+            AdsSDK.isFullAdsShowing = true
             AdsSDK.mAdCallback.onAdImpression(interstitialAd.adUnitId, AdType.Inter)
             callback?.onAdImpression(interstitialAd.adUnitId, AdType.Inter)
         }
@@ -125,7 +125,7 @@ fun invokeShowInter(
 
     // Raised before show so the flag covers the opening of the ad; it is cleared on dismiss or
     // show failure.
-    AdsSDK.fullAdsShowing = true
+    AdsSDK.isFullAdsShowing = true
     interstitialAd.show(activity)
 
     AdsSDK.mAdCallback

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.tech.libAds.AdsSDK
 import com.tech.libAds.callback.TAdCallback
-import com.tech.libAds.config.AdsConfig
+import com.tech.libAds.config.AdsConfig.INSTANCE as AdsConfig
 
 import kotlin.jvm.internal.Ref.BooleanRef
 
@@ -30,14 +30,14 @@ object InterSplash {
         // Returning here calls neither callback.
         if (!keyAds || isUseOpen || mInterSplashAd != null || mInterSplashLoading) return
         loadInter(
-            adId = id,
-            onStart = { mInterSplashLoading = true },
+            adUnitId = id,
+            onStartLoad = { mInterSplashLoading = true },
             onLoaded = { interstitialAd ->
                 mInterSplashAd = interstitialAd
                 mInterSplashLoading = false
                 onSplashAdLoaded.invoke(interstitialAd)
             },
-            onAllFailed = {
+            onLoadFailure = {
                 mInterSplashLoading = false
                 onAllFailed.invoke()
             },
@@ -59,7 +59,8 @@ object InterSplash {
             return
         }
         // This relies on onLoaded storing the ad before it calls onSplashAdLoaded.
-        mInterSplashAd!!.invokeShowInter(
+        invokeShowInter(
+            mInterSplashAd!!,
             callback,
             enableCountdown,
             timeSkip,

@@ -1,11 +1,11 @@
 package com.tech.libAds.ad.openAd
 
-import theme.ThemeStore
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.tech.libAds.AdsSDK
 import com.tech.libAds.callback.TAdCallback
 import com.tech.libAds.config.data.enums.AdType
@@ -47,7 +47,7 @@ fun loadOpen(
                 // The paid listener is attached only after the loaded callbacks run, so revenue is
                 // reported only for ads that loaded and are later shown.
                 appOpenAd.setOnPaidEventListener { adValue ->
-                    val ad = adValue.getAdPaid(adUnitId, "Open", appOpenAd.responseInfo)
+                    val ad = getAdPaid(adValue, adUnitId, "Open", appOpenAd.responseInfo)
                     AdsSDK.mAdCallback.onPaidValueListener(ad)
                     callback?.onPaidValueListener(ad)
                 }
@@ -64,7 +64,7 @@ fun showOpen(
 ) {
     // With no activity on top, nothing is shown and neither onDismiss nor onFailure is ever
     // called, so callers must not wait on them.
-    AdsSDK.activityOnTop?.let {
+    AdsSDK.getActivityOnTop()?.let {
         // The content callback is attached before show() so that no show, impression or dismiss
         // event is missed.
         appOpenAd.fullScreenContentCallback = object : FullScreenContentCallback() {
@@ -94,7 +94,7 @@ fun showOpen(
                 kotlin.runCatching {
                     Throwable(adError.message)
                 }.onFailure {
-                    ThemeStore.reportException(it)
+                    FirebaseCrashlytics.getInstance().recordException(it)
                 }
             }
 

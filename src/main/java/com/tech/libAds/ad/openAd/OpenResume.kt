@@ -7,7 +7,7 @@ import com.google.firebase.ktx.Firebase
 import com.tech.libAds.AdsSDK
 import com.tech.libAds.ad.inter.InterAds
 import com.tech.libAds.callback.TAdCallback
-import com.tech.libAds.config.AdsConfig
+import com.tech.libAds.config.AdsConfig.INSTANCE as AdsConfig
 import com.tech.libAds.dialog.PrepareLoadingAdsDialog
 import com.tech.libAds.utils.delay
 
@@ -51,7 +51,7 @@ object OpenResume {
 
         if (mOpenResume != null) {
             var dialog: Dialog? = null
-            val activity = AdsSDK.activityOnTop
+            val activity = AdsSDK.getActivityOnTop()
 
             // The 500 ms wait applies only if the loading dialog really appeared; otherwise the ad
             // is shown at once.
@@ -70,7 +70,7 @@ object OpenResume {
             }
 
             mOpenResume?.let { openAd ->
-                delay.delay {
+                delay(delay) {
                     showOpen(openAd, {
                         lastTimeShowOpenResume = System.currentTimeMillis()
                         // Only a dismissed ad is dropped; after a show failure the cached ad stays

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.tech.libAds.AdsSDK
 import com.tech.libAds.callback.TAdCallback
-import com.tech.libAds.config.AdsConfig
+import com.tech.libAds.config.AdsConfig.INSTANCE as AdsConfig
 import com.tech.libAds.config.data.enums.AdType
 import com.tech.libAds.utils.getAdPaid
 import kotlinx.coroutines.delay
@@ -154,7 +154,8 @@ object RewardAds {
                     // revenue from any later show gets reported to both callbacks.
                     p0.onPaidEventListener =
                         OnPaidEventListener { adValue ->
-                            val adPaid = adValue.getAdPaid(
+                            val adPaid = getAdPaid(
+                                adValue,
                                 adUnitId,
                                 "Reward",
                                 p0.responseInfo

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.tech.libAds.ad.inter.InterSplash
 import com.tech.libAds.ad.openAd.OpenSplash
 import com.tech.libAds.callback.TAdCallback
-import com.tech.libAds.config.AdsConfig
+import com.tech.libAds.config.AdsConfig.INSTANCE as AdsConfig
 
 object SplashAds {
 
@@ -25,10 +25,10 @@ object SplashAds {
         onNext: () -> Unit,
     ) {
         OpenSplash.showSplash(
-            activity = activity,
+            lifecycleOwner = activity,
             callback = callback,
             onProgressUpdate = onProgressUpdate,
-            onNext = onNext
+            nextAction = onNext
         )
     }
 

@@ -1,95 +1,95 @@
 package com.tech.libAds.config.data;
 
-import E9.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import R1.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 import com.tech.libAds.R;
 
-import k7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Banner types carry a null content layout and native types a non-null one; BannerInline has
  * neither layout. Both ids are boxed Integers, so callers must check for null before unboxing.
  */
 public enum BannerNativeType {
-    @c_2("BannerInline")
+    @SerializedName("BannerInline")
     BannerInline(null, null),
 
-    @c_2("BannerAdaptive")
+    @SerializedName("BannerAdaptive")
     BannerAdaptive(null, R.layout.banner_loading),
 
-    @c_2("BannerCollapsibleTop")
+    @SerializedName("BannerCollapsibleTop")
     BannerCollapsibleTop(null, R.layout.banner_loading),
 
-    @c_2("BannerCollapsibleBottom")
+    @SerializedName("BannerCollapsibleBottom")
     BannerCollapsibleBottom(null, R.layout.banner_loading),
 
-    @c_2("BannerBig")
+    @SerializedName("BannerBig")
     BannerBig(null, R.layout.banner_loading),
 
-    @c_2("BannerLarge")
+    @SerializedName("BannerLarge")
     BannerLarge(null, R.layout.banner_loading),
 
-    @c_2("NativeCustom1")
+    @SerializedName("NativeCustom1")
     NativeCustom1(R.layout.native_custom_1, R.layout.native_custom_loading_1),
 
-    @c_2("NativeCustom2")
+    @SerializedName("NativeCustom2")
     NativeCustom2(R.layout.native_custom_2, R.layout.native_custom_loading_2),
 
-    @c_2("NativeCustom3")
+    @SerializedName("NativeCustom3")
     NativeCustom3(R.layout.native_custom_3, R.layout.native_custom_loading_3),
 
     /**
      * The same layout serves as both the content layout and the loading placeholder here.
      */
-    @c_2("NativeBig1")
+    @SerializedName("NativeBig1")
     NativeBig1(R.layout.native_ads_big_1, R.layout.native_ads_big_1),
 
-    @c_2("NativeBig2")
+    @SerializedName("NativeBig2")
     NativeBig2(R.layout.native_ads_big_2, R.layout.native_ads_big_loading_2),
 
-    @c_2("NativeBig3")
+    @SerializedName("NativeBig3")
     NativeBig3(R.layout.native_ads_big_3, R.layout.native_ads_big_loading_3),
 
-    @c_2("NativeNormal1")
+    @SerializedName("NativeNormal1")
     NativeNormal1(R.layout.native_ads_normal_1, R.layout.native_ads_normal_loading_1),
 
-    @c_2("NativeNormal2")
+    @SerializedName("NativeNormal2")
     NativeNormal2(R.layout.native_ads_normal_2, R.layout.native_ads_normal_loading_2),
 
-    @c_2("NativeNormal3")
+    @SerializedName("NativeNormal3")
     NativeNormal3(R.layout.native_ads_normal_3, R.layout.native_ads_normal_loading_3),
 
-    @c_2("NativeNormal4")
+    @SerializedName("NativeNormal4")
     NativeNormal4(R.layout.native_ads_normal_4, R.layout.native_ads_normal_loading_4),
 
-    @c_2("NativeSmall1")
+    @SerializedName("NativeSmall1")
     NativeSmall1(R.layout.native_ads_small_1, R.layout.native_ads_small_loading_1),
 
-    @c_2("NativeSmall2")
+    @SerializedName("NativeSmall2")
     NativeSmall2(R.layout.native_ads_small_2, R.layout.native_ads_small_loading_2),
 
-    @c_2("NativeSmall3")
+    @SerializedName("NativeSmall3")
     NativeSmall3(R.layout.native_ads_small_3, R.layout.native_ads_small_loading_3),
 
-    @c_2("NativeFull1")
+    @SerializedName("NativeFull1")
     NativeFull1(R.layout.native_ads_full_1, R.layout.native_ads_full_loading_1),
 
     /**
      * The constant is NativeFull12 while the annotation string is NativeFull2, so name() and
      * valueOf() use NativeFull12.
      */
-    @c_2("NativeFull2")
+    @SerializedName("NativeFull2")
     NativeFull12(R.layout.native_ads_full_2, R.layout.native_ads_full_loading_2),
 
-    @c_2("NativeFull3")
+    @SerializedName("NativeFull3")
     NativeFull3(R.layout.native_ads_full_3, R.layout.native_ads_full_loading_3),
 
-    @c_2("NativeFull4")
+    @SerializedName("NativeFull4")
     NativeFull4(R.layout.native_ads_full_4, R.layout.native_ads_full_loading_4),
 
-    @c_2("NativeFull5")
+    @SerializedName("NativeFull5")
     NativeFull5(R.layout.native_ads_full_5, R.layout.native_ads_full_loading_5),
     ;
 
@@ -103,7 +103,7 @@ public enum BannerNativeType {
      * Declared after the constants, so it is built only once all of them exist. Declaration order
      * fixes both this list and ordinal().
      */
-    private static final EnumEntries $ENTRIES = a_2.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     /**
      * Either id may be null.

@@ -1,12 +1,12 @@
 package com.tech.libAds.config.data
 
-import k7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isBanner and isNative match substrings of the type's enum name; a null type makes both false.
  */
 data class NativeBannerPosition(
-    @field:c_2("type")
+    @field:SerializedName("type")
     val type: BannerNativeType? = BannerNativeType.BannerAdaptive,
 
     var unitId: String = "",

@@ -1,8 +1,8 @@
 package com.tech.libAds.config.data.enums;
 
-import E9.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import R1.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes ordinal() and the order of getEntries(); reordering changes both.
@@ -18,5 +18,5 @@ public enum AdType {
         return $ENTRIES;
     }
 
-    private static final EnumEntries<AdType> $ENTRIES = a_2.enumEntries(values());
+    private static final EnumEntries<AdType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,0 +1,21 @@
+package app.ui.browse;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Lesson row holder for FilterableAdapter: icon, title and the open/locked mark. */
+public final class TextImageViewHolder extends RecyclerView.ViewHolder {
+    public final ImageView firstImage;
+    public final TextView titleText;
+    public final ImageView secondImage;
+
+    public TextImageViewHolder(View view) {
+        super(view);
+        this.firstImage = view.findViewById(2131362291);
+        this.titleText = view.findViewById(2131362881);
+        this.secondImage = view.findViewById(2131362032);
+    }
+}

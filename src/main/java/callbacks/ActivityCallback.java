@@ -1,0 +1,5 @@
+package callbacks;
+
+/** Marks the screen whose list a rename dialog refreshes (DialogBuilder.activityCallback). */
+public interface ActivityCallback {
+}

@@ -1,0 +1,45 @@
+// Stand-in for Google User Messaging Platform (UMP) consent SDK: keeps the debug settings it is
+// given.
+package com.google.android.ump;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ConsentDebugSettings {
+    private final int debugGeography;
+    private final List<String> testDeviceHashedIds;
+
+    private ConsentDebugSettings(int debugGeography, List<String> testDeviceHashedIds) {
+        this.debugGeography = debugGeography;
+        this.testDeviceHashedIds = testDeviceHashedIds;
+    }
+
+    public static class DebugGeography {
+        public static final int DEBUG_GEOGRAPHY_DISABLED = 0;
+        public static final int DEBUG_GEOGRAPHY_EEA = 1;
+    }
+
+    public static class Builder {
+        private int debugGeography = DebugGeography.DEBUG_GEOGRAPHY_DISABLED;
+        private final List<String> testDeviceHashedIds = new ArrayList<>();
+
+        public Builder(Context context) {
+        }
+
+        public Builder setDebugGeography(int debugGeography) {
+            this.debugGeography = debugGeography;
+            return this;
+        }
+
+        public Builder addTestDeviceHashedId(String hashedId) {
+            testDeviceHashedIds.add(hashedId);
+            return this;
+        }
+
+        public ConsentDebugSettings build() {
+            return new ConsentDebugSettings(debugGeography, new ArrayList<>(testDeviceHashedIds));
+        }
+    }
+}

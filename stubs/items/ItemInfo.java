@@ -1,0 +1,6 @@
+package items;
+
+/** Stand-in for an obfuscated library item that guitar.core.SortComparator kind 7 orders by rank. */
+public class ItemInfo {
+    public int rank;
+}

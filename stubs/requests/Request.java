@@ -1,0 +1,6 @@
+// Stand-in for an ad-SDK internal under the name app.board.SoundTask (a merged Runnable) gives it,
+// in branches no caller creates; the SDK is not here.
+package requests;
+
+public class Request {
+}
