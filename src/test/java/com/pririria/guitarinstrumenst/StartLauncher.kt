@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -29,9 +30,11 @@ class StartLauncher {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         val pkg = app.packageName
+        // A phone always has an ANDROID_ID; Robolectric's settings start empty.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5d1c0a7e3b9f4a21")
         app.packageManager.getPackageInfo(pkg, PackageManager.GET_PROVIDERS).providers?.forEach {
             @Suppress("UNCHECKED_CAST")
-            Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>).create(it)
         }
         val launch = app.packageManager.queryIntentActivities(
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg), 0
@@ -55,7 +58,11 @@ class StartLauncher {
     private fun startActivity(cls: Class<*>, intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val controller = Robolectric.buildActivity(cls as Class<Activity>, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
+        // Background work (the splash's internet check) finishes in real time, the looper in its own.
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            Thread.sleep(50)
+        }
         return controller.get()
     }
 

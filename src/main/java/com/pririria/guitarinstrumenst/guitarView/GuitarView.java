@@ -29,7 +29,7 @@ public class GuitarView extends View {
     public final List<GuitarString> strings = new ArrayList<>();
     public final List<RectF> posNoteMarks = new ArrayList<>();
     public float widthNoteMark;
-    private final List<RectF> positionStrings = new ArrayList<>();
+    private List<RectF> positionStrings = new ArrayList<>();
     private final float[] cellEdges = new float[FRETS + 2];
     private ResourceImage fretZero;
     private ResourceImage fret0;
@@ -134,13 +134,15 @@ public class GuitarView extends View {
             x += first * (float) Math.pow(0.9439, f - 1);
             cellEdges[f + 1] = x;
         }
-        positionStrings.clear();
+        // A new list, so a caller still walking the previous one is not disturbed.
+        List<RectF> rects = new ArrayList<>();
         if (getWidth() > 0) {
             for (int i = 0; i < strings.size(); i++) {
                 float half = Math.max(strings.get(i).getWidth(), 3f);
-                positionStrings.add(new RectF(0, stringY(i) - half, getWidth(), stringY(i) + half));
+                rects.add(new RectF(0, stringY(i) - half, getWidth(), stringY(i) + half));
             }
         }
+        positionStrings = rects;
         return getWidth();
     }
 

@@ -3,6 +3,7 @@ package com.pririria.guitarinstrumenst.ui
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.ThemePreferences
@@ -45,12 +46,19 @@ class StartFlowTest {
     private fun started(from: Activity): Intent? = shadowOf(from).nextStartedActivity
 
     private fun splashToNext(): Intent {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5d1c0a7e3b9f4a21")
         val splash = launch(SplashActivity::class.java)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue("the ad-experience dialog shows when a consent form is needed", dialog.isShowing)
         dialog.findViewById<View>(R.id.btnDialogOk).performClick()
-        idle(20)
-        return started(splash)!!
+        // The internet check runs on a background thread (and fails fast here: offline), then the
+        // splash waits on the main looper.
+        repeat(50) {
+            idle(5)
+            started(splash)?.let { return it }
+            Thread.sleep(100)
+        }
+        throw AssertionError("the splash never moved on")
     }
 
     @Test
