@@ -2,7 +2,6 @@ package ads;
 
 import android.content.Context;
 
-import dialog.DialogBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -23,29 +22,29 @@ public final class CacheDirectories {
         if (!cacheDir.exists()) {
             cacheDir.mkdirs();
         }
-        DialogBuilder.subdirectory(cacheDir, "css");
-        DialogBuilder.subdirectory(cacheDir, "html");
-        DialogBuilder.subdirectory(cacheDir, "images");
-        DialogBuilder.subdirectory(cacheDir, "js");
-        DialogBuilder.subdirectory(cacheDir, "templates");
-        DialogBuilder.subdirectory(cacheDir, "videos");
+        subdirectory(cacheDir, "css");
+        subdirectory(cacheDir, "html");
+        subdirectory(cacheDir, "images");
+        subdirectory(cacheDir, "js");
+        subdirectory(cacheDir, "templates");
+        subdirectory(cacheDir, "videos");
         // The returned precache folder is the one kept for later use.
-        File precacheDir = DialogBuilder.subdirectory(cacheDir, "precache");
-        DialogBuilder.subdirectory(cacheDir, "precache_queue");
+        File precacheDir = subdirectory(cacheDir, "precache");
+        subdirectory(cacheDir, "precache_queue");
 
         Intrinsics.checkNotNullParameter(context, "<this>");
         File file = new File(context.getCacheDir(), ".chartboost");
         if (!file.exists()) {
             file.mkdirs();
         }
-        DialogBuilder.subdirectory(file, "css");
-        DialogBuilder.subdirectory(file, "html");
-        DialogBuilder.subdirectory(file, "images");
-        DialogBuilder.subdirectory(file, "js");
-        DialogBuilder.subdirectory(file, "templates");
-        DialogBuilder.subdirectory(file, "videos");
-        DialogBuilder.subdirectory(file, "precache");
-        DialogBuilder.subdirectory(file, "precache_queue");
+        subdirectory(file, "css");
+        subdirectory(file, "html");
+        subdirectory(file, "images");
+        subdirectory(file, "js");
+        subdirectory(file, "templates");
+        subdirectory(file, "videos");
+        subdirectory(file, "precache");
+        subdirectory(file, "precache_queue");
 
         this.precacheDir = precacheDir;
 
@@ -54,5 +53,14 @@ public final class CacheDirectories {
         File exoPlayerCacheDir = new File(precacheDir, "exoplayer-cache");
         Intrinsics.checkNotNullParameter(context, "context");
         this.exoPlayerCacheDir = exoPlayerCacheDir;
+    }
+
+    /** The named folder under parent, created when absent. */
+    private static File subdirectory(File parent, String name) {
+        File dir = new File(parent, name);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir;
     }
 }

@@ -1,5 +1,6 @@
 package ads;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -7,13 +8,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import theme.ThemeStore;
 
 /**
  * Coroutine body that runs the given block once and completes with Unit. It has no suspension
  * points.
  */
-public final class FunctionInvokeContinuation extends SuspendLambda implements Function2 {
+public final class FunctionInvokeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 block;
 
     public FunctionInvokeContinuation(Function0 function0, Continuation continuation) {
@@ -37,7 +37,7 @@ public final class FunctionInvokeContinuation extends SuspendLambda implements F
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resumed result is checked before the block runs, so the block is skipped if that
         // result carries a failure.
-        ThemeStore.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.block.invoke();
         return Unit.INSTANCE;
     }

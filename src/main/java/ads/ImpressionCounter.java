@@ -42,7 +42,7 @@ public final class ImpressionCounter {
     public final int hashCode() {
         // Integer.hashCode(n) is n itself. For example, onVideoCompletedPlayCount = 2 seeds the
         // fold with 62, and the last counter is added unchanged.
-        return Integer.hashCode(impressionSendVideoCompleteRequestPlayCount) + w0.h_2.f(impressionNotifyDidCompleteAdPlayCount, w0.h_2.f(onRewardedVideoCompletedPlayCount, Integer.hashCode(onVideoCompletedPlayCount) * 0x1F, 0x1F), 0x1F);
+        return Integer.hashCode(impressionSendVideoCompleteRequestPlayCount) + ((Integer.hashCode(onVideoCompletedPlayCount) * 0x1F + Integer.hashCode(onRewardedVideoCompletedPlayCount)) * 0x1F + Integer.hashCode(impressionNotifyDidCompleteAdPlayCount)) * 0x1F;
     }
 
     @Override

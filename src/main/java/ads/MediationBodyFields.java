@@ -1,7 +1,6 @@
 package ads;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.StringUtil;
 
 public final class MediationBodyFields {
     public final String mediationName;
@@ -37,7 +36,7 @@ public final class MediationBodyFields {
         int i = this.mediationName.hashCode() * 31;
         String str = this.libraryVersion;
 
-        int e = StringUtil.combineHash(str, i, 31);
+        int e = (i + java.util.Objects.hashCode(str)) * 31;
         String str2 = this.adapterVersion;
 
         return str2.hashCode() + e;

@@ -2,7 +2,7 @@ package ads;
 
 import android.os.Build;
 
-public final class SdkVersionProvider extends K9.k_2 implements J9.a_2 {
+public final class SdkVersionProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final SdkVersionProvider INSTANCE = new SdkVersionProvider(0);
 
     @Override

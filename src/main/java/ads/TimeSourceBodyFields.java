@@ -38,7 +38,7 @@ public final class TimeSourceBodyFields {
         // Each field feeds the hash with a multiplier of 31, in the same set of fields that equals
         // compares.
         int result = Long.hashCode(this.currentTimeMillis) * 31;
-        return Long.hashCode(this.uptimeMillis) + B.a_2.f(this.nanoTime, result, 31);
+        return Long.hashCode(this.uptimeMillis) + (result + Long.hashCode(this.nanoTime)) * 31;
     }
 
     @Override

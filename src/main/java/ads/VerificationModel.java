@@ -33,7 +33,7 @@ public final class VerificationModel {
         // url and params must be non-null, since hashCode() is called on them directly, whereas
         // equals accepts nulls. The same three fields as in equals keep equal objects on equal
         // hashes.
-        return this.params.hashCode() + L5.a_2.e(this.vendor, this.url.hashCode() * 31, 31);
+        return this.params.hashCode() + (this.url.hashCode() * 31 + java.util.Objects.hashCode(this.vendor)) * 31;
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class VerificationModel {
         sb.append(", vendor=");
         sb.append(this.vendor);
         sb.append(", params=");
-        return L5.a_2.p(sb, this.params, ")");
+        return sb.append(this.params).append(")").toString();
     }
 }

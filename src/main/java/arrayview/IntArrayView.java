@@ -1,11 +1,10 @@
 package arrayview;
 
-import Q1.w_2;
-
 import java.io.Serializable;
 import java.util.AbstractList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 import java.util.RandomAccess;
 
 /**
@@ -65,7 +64,7 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
 
     @Override
     public final Object get(int index) {
-        w_2.m(index, size());
+        Objects.checkIndex(index, size());
         return values[start + index];
     }
 
@@ -133,7 +132,7 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
     public final Object set(int index, Object value) {
         // A non-Integer value throws ClassCastException before the index is checked.
         Integer x = (Integer) value;
-        w_2.m(index, size());
+        Objects.checkIndex(index, size());
         int oldIndex = start + index;
         int result = values[oldIndex];
         // rejects null after the index check
@@ -150,7 +149,7 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
     @Override
     public final List subList(int fromIndex, int toIndex) {
         // Indices are relative to this view: with start 2, subList(1, 3) covers values[3, 5).
-        w_2.q(fromIndex, toIndex, size());
+        Objects.checkFromToIndex(fromIndex, toIndex, size());
         return fromIndex == toIndex
                 ? Collections.emptyList()
                 : new IntArrayView(values, fromIndex + start, start + toIndex);

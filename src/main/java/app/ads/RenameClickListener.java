@@ -69,11 +69,11 @@ public final class RenameClickListener implements View.OnClickListener {
                     try {
                         File cacheDir = ((Activity) host.activity).getExternalCacheDir();
                         // The slash-prefixed name is resolved as a child of the external cache
-                        // directory, giving <cacheDir>/<name>.
-                        File renamedFile = new File(cacheDir != null ? cacheDir.getAbsolutePath() : null, "/".concat(name));
+                        // directory, giving <cacheDir>/<name>.aac.
+                        File renamedFile = new File(cacheDir != null ? cacheDir.getAbsolutePath() : null, "/".concat(name).concat(".aac"));
                         // When the name is unchanged, the existing file is saved as it is, with no
                         // rename.
-                        if (Intrinsics.areEqual(name, file.getName())) {
+                        if (Intrinsics.areEqual(renamedFile.getName(), file.getName())) {
                             RecordListener recordListener = (RecordListener) host.recordListener;
                             if (recordListener != null) {
                                 GuitarActivity activity = (GuitarActivity) recordListener;

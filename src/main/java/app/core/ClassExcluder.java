@@ -1,25 +1,24 @@
 package app.core;
 
-import app.ads.callbacks.TypeChecks;
-
+import com.google.gson.ExclusionStrategy;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import app.json.AdapterFactory;
-import app.json.ValueAdapter;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import annotations.SinceVersion;
-import annotations.UntilVersion;
+import com.google.gson.annotations.Since;
+import com.google.gson.annotations.Until;
 
 /**
  * An exclusion factory. It returns an adapter only for classes that excludeClass rejects.
  */
-public final class ClassExcluder implements AdapterFactory, Cloneable {
+public final class ClassExcluder implements TypeAdapterFactory, Cloneable {
     public static final ClassExcluder DEFAULT;
     public boolean requireExpose;
     public boolean serializeInnerClasses;
@@ -46,7 +45,7 @@ public final class ClassExcluder implements AdapterFactory, Cloneable {
     }
 
     @Override
-    public final ValueAdapter create(Gson gson, TypeToken typeToken) {
+    public final TypeAdapter create(Gson gson, TypeToken typeToken) {
         Class rawType = typeToken.getRawType();
         boolean excludeClass = excludeClass(rawType);
         boolean skipSerialize;
@@ -84,8 +83,8 @@ public final class ClassExcluder implements AdapterFactory, Cloneable {
         // value. With version 1.5, Since(2.0) is excluded, Until(1.5) is excluded and Until(2.0)
         // is kept.
         if (this.version != -1.0d) {
-            SinceVersion sinceVersion = (SinceVersion) cls.getAnnotation(SinceVersion.class);
-            UntilVersion untilVersion = (UntilVersion) cls.getAnnotation(UntilVersion.class);
+            Since sinceVersion = (Since) cls.getAnnotation(Since.class);
+            Until untilVersion = (Until) cls.getAnnotation(Until.class);
             if (sinceVersion != null) {
                 double value = sinceVersion.value();
                 double d = this.version;
@@ -110,7 +109,7 @@ public final class ClassExcluder implements AdapterFactory, Cloneable {
     public final void applyExclusions(boolean z) {
         Iterator it = (z ? this.serializationExclusions : this.deserializationExclusions).iterator();
         if (it.hasNext()) {
-            TypeChecks.requireCast(it.next());
+            ExclusionStrategy strategy = (ExclusionStrategy) it.next();
             throw null;
         }
     }

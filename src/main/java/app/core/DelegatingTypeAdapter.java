@@ -1,19 +1,18 @@
 package app.core;
 
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
-
-import app.json.ValueAdapter;
 
 import java.io.IOException;
 
 /**
  * Either skips the value entirely or hands it to the adapter Gson finds after factory.
  */
-public final class DelegatingTypeAdapter extends ValueAdapter {
-    public ValueAdapter delegate;
+public final class DelegatingTypeAdapter extends TypeAdapter {
+    public TypeAdapter delegate;
     public final ClassExcluder factory;
     public final Gson gson;
     public final boolean skipDeserialize;
@@ -35,7 +34,7 @@ public final class DelegatingTypeAdapter extends ValueAdapter {
             jsonReader.skipValue();
             return null;
         }
-        ValueAdapter adapter = this.delegate;
+        TypeAdapter adapter = this.delegate;
         if (adapter == null) {
             // Resolved on first use and then cached. getDelegateAdapter passes over factory, so
             // this adapter is not returned to itself.
@@ -52,7 +51,7 @@ public final class DelegatingTypeAdapter extends ValueAdapter {
             jsonWriter.nullValue();
             return;
         }
-        ValueAdapter adapter = this.delegate;
+        TypeAdapter adapter = this.delegate;
         if (adapter == null) {
             adapter = this.gson.getDelegateAdapter(this.factory, this.type);
             this.delegate = adapter;

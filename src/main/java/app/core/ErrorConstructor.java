@@ -1,6 +1,7 @@
 package app.core;
 
 import app.json.JsonParseException;
+import com.google.gson.internal.ObjectConstructor;
 
 /**
  * Every kind throws JsonParseException with the stored message, so construct never returns.

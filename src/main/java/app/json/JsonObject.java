@@ -1,6 +1,6 @@
 package app.json;
 
-import app.core.LinkedTreeMap;
+import com.google.gson.internal.LinkedTreeMap;
 
 public final class JsonObject extends JsonElement {
     public final LinkedTreeMap<String, JsonElement> members = new LinkedTreeMap<>(false);

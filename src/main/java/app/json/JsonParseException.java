@@ -1,11 +1,9 @@
 package app.json;
 
-import app.errors.JsonException;
-
 /**
- * Adds no state; every constructor only forwards its message and cause to JsonException.
+ * Adds no state; every constructor only forwards its message and cause to Gson's JsonParseException.
  */
-public final class JsonParseException extends JsonException {
+public final class JsonParseException extends com.google.gson.JsonParseException {
     public JsonParseException(String message) {
         super(message);
     }

@@ -1,17 +1,17 @@
 package app.params;
 
-public final class ConfigBuilder extends I6.y implements I6.Y_2 {
-   public ConfigBuilder(I6.A_2 defaultInstance) {
+public final class ConfigBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
+   public ConfigBuilder(com.google.protobuf.GeneratedMessageLite defaultInstance) {
       super(defaultInstance);
    }
 
    @Override
-   public final Object clone() {
-      return c_5();
+   public final com.google.protobuf.GeneratedMessageLite.Builder clone() {
+      return super.clone();
    }
 
    @Override
-   public final I6.A_2 getDefaultInstanceForType() {
-      return b;
+   public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
+      return super.getDefaultInstanceForType();
    }
 }

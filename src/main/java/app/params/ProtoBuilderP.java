@@ -1,19 +1,19 @@
 package app.params;
 
 public final class ProtoBuilderP
-extends I6.y
-implements I6.Y_2 {
-  public ProtoBuilderP(I6.A_2 defaultInstance) {
+extends com.google.protobuf.GeneratedMessageLite.Builder
+implements com.google.protobuf.MessageLiteOrBuilder {
+  public ProtoBuilderP(com.google.protobuf.GeneratedMessageLite defaultInstance) {
     super(defaultInstance);
   }
 
   @Override
-  public final I6.A_2 getDefaultInstanceForType() {
-    return b;
+  public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
+    return super.getDefaultInstanceForType();
   }
 
   @Override
-  public final Object clone() {
-    return c_5();
+  public final com.google.protobuf.GeneratedMessageLite.Builder clone() {
+    return super.clone();
   }
 }

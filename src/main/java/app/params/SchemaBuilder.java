@@ -1,17 +1,17 @@
 package app.params;
 
-public final class SchemaBuilder extends I6.y implements I6.Y_2 {
-   public SchemaBuilder(I6.A_2 defaultInstance) {
+public final class SchemaBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
+   public SchemaBuilder(com.google.protobuf.GeneratedMessageLite defaultInstance) {
       super(defaultInstance);
    }
 
    @Override
-   public final Object clone() {
-      return c_5();
+   public final com.google.protobuf.GeneratedMessageLite.Builder clone() {
+      return super.clone();
    }
 
    @Override
-   public final I6.A_2 getDefaultInstanceForType() {
-      return b;
+   public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
+      return super.getDefaultInstanceForType();
    }
 }

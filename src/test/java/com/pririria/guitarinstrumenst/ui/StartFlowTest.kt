@@ -18,6 +18,7 @@ import com.pririria.guitarinstrumenst.ui.activities.PianoActivity
 import com.pririria.guitarinstrumenst.ui.activities.PurchaseActivity
 import com.pririria.guitarinstrumenst.ui.activities.SplashActivity
 import com.pririria.guitarinstrumenst.ui.activities.ThemeActivity
+import com.pririria.guitarinstrumenst.ui.activities.WelcomeActivity
 import com.tech.libAds.AdsSDK
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -141,5 +142,39 @@ class StartFlowTest {
         menu.findViewById<View>(R.id.btnMenuFeedback).performClick()
         val mail = started(menu)!!
         assertEquals("mailto", mail.data?.scheme)
+    }
+
+    @Test
+    fun notificationStartSkipsConsentToTheInstrument() {
+        val splash = launch(SplashActivity::class.java, Intent("ACTION_CLICK_DRUM").putExtra("EXTRA_NOTIFY", true))
+        assertEquals(null, ShadowDialog.getLatestDialog())
+        val onboardingIntent = started(splash)!!
+        assertEquals(OnboardingActivity::class.java.name, onboardingIntent.component?.className)
+        assertEquals("ACTION_CLICK_DRUM", onboardingIntent.action)
+        val onboarding = launch(OnboardingActivity::class.java, onboardingIntent)
+        assertEquals(DrumActivity::class.java.name, started(onboarding)?.component?.className)
+    }
+
+    @Test
+    fun onboardingBackGoesToThePreviousPage() {
+        val onboarding = launch(OnboardingActivity::class.java)
+        val pager = onboarding.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vpOnboarding)
+        onboarding.findViewById<View>(R.id.txtOnboardingNext).performClick()
+        assertEquals(1, pager.currentItem)
+        onboarding.onBackPressedDispatcher.onBackPressed()
+        assertEquals(0, pager.currentItem)
+        assertFalse(onboarding.isFinishing)
+    }
+
+    @Test
+    fun welcomeShowsItsVariantAndPlaysNow() {
+        val welcome = launch(WelcomeActivity::class.java, Intent().putExtra("EXTRA_NUMBER_RANDOM_WELCOME", 4))
+        assertTrue(welcome.findViewById<View>(R.id.itemWelcome4).isShown)
+        assertFalse(welcome.findViewById<View>(R.id.itemWelcome1).isShown)
+        welcome.findViewById<View>(R.id.btnWelcomePlayNow).performClick()
+        val guitar = started(welcome)!!
+        assertEquals(GuitarActivity::class.java.name, guitar.component?.className)
+        assertTrue(guitar.getBooleanExtra("EXTRA_WELCOME", false))
+        assertTrue(welcome.isFinishing)
     }
 }
