@@ -1,11 +1,13 @@
 package helpers;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.pririria.guitarinstrumenst.R;
@@ -21,7 +23,8 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * The tempo dialog's lever button: a popup under it lists the five lever speeds; a pick goes to
- * LeverMenuItemListener with the tempo and metronome switch as they are now.
+ * LeverMenuItemListener with the tempo (the seek bar's, which the +/- buttons move) and the
+ * metronome switch as they are now.
  */
 public final class LeverDialogListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final DialogBuilder host;
@@ -47,6 +50,7 @@ public final class LeverDialogListener extends Lambda<Unit> implements Function1
         ViewGroup menu = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.layout_lever_popup, null, false);
         PopupWindow popup = new PopupWindow(menu, -2, -2, true);
         popup.setBackgroundDrawable(new ColorDrawable());
+        tempo.element = ((SeekBar) ((Dialog) dialog).findViewById(R.id.dialog_seek)).getProgress();
         TempoListener listener = (TempoListener) host.tempoListener;
         ViewClicksKt.setOnClick(menu.getChildAt(0), new LeverMenuItemListener(context, label, host, listener, isPlay.element, tempo.element, popup));
         for (int kind = 1; kind < 5; kind++) {

@@ -7,7 +7,7 @@ import android.content.SharedPreferences
  * The app's one SharedPreferences store. Callers read and write their own keys through
  * [preferences]; the theme id and the metronome lever have accessors of their own.
  */
-class ThemePreferences private constructor(context: Context) {
+class ThemePreferences internal constructor(context: Context) {
     val preferences: SharedPreferences =
         context.applicationContext.getSharedPreferences("guitar_prefs", Context.MODE_PRIVATE)
 
@@ -21,8 +21,10 @@ class ThemePreferences private constructor(context: Context) {
     }
 
     companion object {
+        /** Java (SoundLoader.getSoundManager) reads and sets it as the static ThemePreferences.instance. */
         @Volatile
-        private var instance: ThemePreferences? = null
+        @JvmField
+        internal var instance: ThemePreferences? = null
 
         /** Built once from the application context; later contexts are not kept. */
         @JvmStatic

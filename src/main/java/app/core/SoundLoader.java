@@ -365,12 +365,21 @@ public final class SoundLoader implements ObjectConstructor<Object>, EnumLiteMap
 
     /**
      * Returns the shared ThemePreferences (the prefs singleton), created once from the first
-     * caller's context by ThemePreferences.getInstance, which holds the double-checked creation.
-     * Contexts passed on later calls are not used.
+     * caller's context under a double-checked lock. Contexts passed on later calls are not used.
      */
     public final ThemePreferences getSoundManager(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return ThemePreferences.getInstance(context);
+        ThemePreferences soundManager = ThemePreferences.instance;
+        if (soundManager == null) {
+            synchronized (this) {
+                soundManager = ThemePreferences.instance;
+                if (soundManager == null) {
+                    soundManager = new ThemePreferences(context);
+                    ThemePreferences.instance = soundManager;
+                }
+            }
+        }
+        return soundManager;
     }
 
     /**

@@ -229,8 +229,8 @@ class ActionLambda(
             val dialogBuilder = DialogBuilder(activity)
             val dialog = Dialog(dialogBuilder.context as Activity)
             dialogBuilder.dialog = dialog
-            // Ref holders let the seek bar, step buttons and start button listeners read and
-            // update the same tempo and enabled state.
+            // Ref holders let the seek bar, lever and start button listeners read and update the
+            // same tempo and enabled state; the step buttons move only the seek bar.
             val isTempoEnable = Ref.BooleanRef().apply { element = initialTempoEnabled }
             val tempo = Ref.IntRef().apply { element = initialTempo }
             dialogBuilder.tempoListener = activity

@@ -66,7 +66,10 @@ class SdkAdsTest {
     private fun logged(event: String) =
         ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg }.filter { it.startsWith("event $event ") }
 
-    /** The internet check's request to www.google.com is answered here: nothing leaves this machine. */
+    /**
+     * The internet check's request to www.google.com is answered here: nothing leaves this machine.
+     * (Robolectric's default network state is a connected mobile network.)
+     */
     private fun answerInternetCheck(status: String) = ResponseCache.setDefault(object : ResponseCache() {
         override fun get(uri: URI, method: String?, headers: MutableMap<String, MutableList<String>>?) =
             if (uri.host != "www.google.com") null else object : SecureCacheResponse() {
@@ -156,7 +159,7 @@ class SdkAdsTest {
         answerInternetCheck("200 OK")
         initTestAds()
         val (splash, _) = runSplash()
-        idle(30_000)
+        idle(2_000)
         assertTrue("the splash timer stopped with the failed load", splash.lifecycleScope.coroutineContext.job.children.none())
 
         val home = launch(HomeActivity::class.java)

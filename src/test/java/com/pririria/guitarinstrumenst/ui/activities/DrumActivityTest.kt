@@ -8,7 +8,6 @@ import app.ads.SoundBank
 import com.pririria.guitarinstrumenst.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -32,7 +31,7 @@ class DrumActivityTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<View>(R.id.btnHomeDrum).performClick()
         idle()
-        return open(shadowOf(home).nextStartedActivity)
+        return open(shadowOf(home).nextStartedActivity.also { shadowOf(home).clearNextStartedActivities() })
     }
 
     private fun press(pad: View) = pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
@@ -45,8 +44,7 @@ class DrumActivityTest {
         press(kick)
         assertTrue(pool.wasResourcePlayed(R.raw.drum_kick))
         assertFalse(pool.wasResourcePlayed(R.raw.drum_hatopne))
-        idle(100)
-        assertNotEquals("drum1 swings", 0f, kick.rotationX)
+        assertEquals("drum1 swings", -40f, kick.rotationX)
 
         val hat = drum.findViewById<View>(R.id.drum10)
         press(hat)

@@ -1,12 +1,15 @@
 package com.pririria.guitarinstrumenst.ui.activities
 
+import android.Manifest
 import android.content.Intent
-import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.SeekBar
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.ads.SoundBank
@@ -15,7 +18,7 @@ import app.ui.browse.GuitarStyleViewHolder
 import com.pririria.guitarinstrumenst.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** J8/J9 (issue 3): the guitar screen opened the way Home's Guitar button opens it. */
@@ -54,12 +58,15 @@ class GuitarScreenTest {
     }
 
     private fun open(intent: Intent = homeIntent()): GuitarActivity =
-        Robolectric.buildActivity(GuitarActivity::class.java, intent).setup().get().also { idle() }
+        Robolectric.buildActivity(GuitarActivity::class.java, intent).setup().get().also {
+            idle()
+            shadowOf(it).clearNextStartedActivities()
+        }
 
-    /** Every raw sound the pool loads reports done, as the device does once it has decoded them. */
-    private fun loadSamples() {
+    /** Every raw sound the pool loads reports done (all but [failed] well), as the device does once decoded. */
+    private fun loadSamples(failed: Int = 0) {
         val pool = shadowOf(SoundBank.mSoundPool)
-        for (res in 0x7f120000..0x7f1200ff) runCatching { pool.notifyResourceLoaded(res, true) }
+        for (res in 0x7f120000..0x7f1200ff) runCatching { pool.notifyResourceLoaded(res, res != failed) }
         idle()
     }
 
@@ -75,12 +82,38 @@ class GuitarScreenTest {
 
     @Test
     fun loadingLayoutGoesOnceSamplesLoad() {
-        val guitar = open()
-        val loading = guitar.binding.loadingLayout.root
+        val loading = open().binding.loadingLayout.root
         assertEquals(View.VISIBLE, loading.visibility)
         loadSamples()
         assertEquals(View.GONE, loading.visibility)
-        println("overlay " + guitar.binding.overlayLayer.childCount)
+    }
+
+    @Test
+    fun aFailedSampleKeepsLoadingAndTheNextOpeningLoadsAgain() {
+        val loading = open().binding.loadingLayout.root
+        val pool = SoundBank.mSoundPool
+        loadSamples(failed = 0x7f120067)
+        assertEquals(View.VISIBLE, loading.visibility)
+        assertTrue(SoundBank.soundLoadFailed)
+        assertEquals(View.VISIBLE, open().binding.loadingLayout.root.visibility)
+        assertNotSame(pool, SoundBank.mSoundPool)
+    }
+
+    private fun texts(layer: ViewGroup) = (0 until layer.childCount).mapNotNull { (layer.getChildAt(it) as? TextView)?.text?.toString() }.toSet()
+
+    @Test
+    fun tipsShowOnTheFirstRunAndFromTheTipsButton() {
+        val guitar = open()
+        loadSamples()
+        val tips = guitar.binding.overlayLayer
+        assertEquals(setOf(guitar.getString(R.string.g_tip_tempo), guitar.getString(R.string.g_tip_style)), texts(tips))
+        guitar.binding.metronomeButton.performClick()
+        idle()
+        assertEquals(3, texts(tips).size)
+        assertFalse(prefs.getBoolean("PREF_SHOW_GUIDE_GUITAR", true))
+        guitar.binding.metronomeButton.performClick()
+        assertEquals(View.GONE, tips.visibility)
+        assertEquals(0, open().binding.overlayLayer.childCount)
     }
 
     @Test
@@ -90,13 +123,13 @@ class GuitarScreenTest {
         val neck = guitar.binding.guitarView
         val pool = shadowOf(SoundBank.mSoundPool)
         // String 1 (B) fret 3 is D4; string 4 (A) fret 5 is D3. Marks are numbered string * 10 + fret - 1.
-        for ((mark, sample) in listOf(13 to 0x7f120059, 44 to 0x7f120058)) {
+        for ((mark, sample) in listOf(12 to 0x7f120059, 44 to 0x7f120058)) {
             val spot = neck.posNoteMarks[mark]
             tap(guitar, spot.centerX(), spot.centerY())
             assertTrue(pool.wasResourcePlayed(sample))
             val shown = guitar.binding.noteLayer
             assertEquals(1, shown.childCount)
-            val placed = shown.getChildAt(0).layoutParams as android.widget.FrameLayout.LayoutParams
+            val placed = shown.getChildAt(0).layoutParams as FrameLayout.LayoutParams
             assertEquals(spot.top.toInt(), placed.topMargin)
         }
         assertEquals(2, pool.getResourcePlaybacks(0x7f120059).size + pool.getResourcePlaybacks(0x7f120058).size)
@@ -107,17 +140,9 @@ class GuitarScreenTest {
         assertTrue(guitar.imgString5.animation != null)
     }
 
-    private fun topColor(guitar: GuitarActivity, expected: Int): Int? {
-        var color: Int? = null
-        repeat(40) {
-            idle(200)
-            color = (guitar.binding.guitarBg.drawable as? GradientDrawable)?.color?.defaultColor
-            println("drawable " + guitar.binding.guitarBg.drawable)
-            if (color == expected) return color
-            Thread.sleep(50)
-        }
-        return color
-    }
+    /** The top background Glide shows on the guitar: its request names the drawable it loads. */
+    private fun shownTop(guitar: GuitarActivity) =
+        guitar.binding.guitarBg.getTag(R.id.glide_custom_view_target_tag).toString().substringAfter("model=").substringBefore(",")
 
     @Test
     fun pickedStyleIsShownAndKept() {
@@ -139,9 +164,10 @@ class GuitarScreenTest {
         assertEquals(124, shadowOf(styles).resultCode)
         assertTrue(styles.isFinishing)
         shadowOf(guitar).receiveResult(pick.intent, 124, Intent())
-        val style2 = (app.getDrawable(R.drawable.guitar_style_bg_guitar_top_2) as GradientDrawable).color!!.defaultColor
-        assertEquals(style2, topColor(guitar, style2))
-        assertEquals(style2, topColor(open(intent), style2))
+        idle()
+        val style2 = R.drawable.guitar_style_bg_guitar_top_2.toString()
+        assertEquals(style2, shownTop(guitar))
+        assertEquals(style2, shownTop(open(intent)))
     }
 
     @Test
@@ -162,6 +188,13 @@ class GuitarScreenTest {
         guitar.binding.fullScreenButton.performClick()
         bars.forEach { assertEquals(View.GONE, it.visibility) }
         guitar.binding.fullScreenButton.performClick()
+        bars.forEach { assertEquals(View.VISIBLE, it.visibility) }
+        // Refused while recording.
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO)
+        guitar.binding.recordButton.performClick()
+        assertTrue(guitar.isRecording)
+        guitar.binding.fullScreenButton.performClick()
+        assertEquals(guitar.getString(R.string.blocking_function_mess), ShadowToast.getTextOfLatestToast())
         bars.forEach { assertEquals(View.VISIBLE, it.visibility) }
     }
 

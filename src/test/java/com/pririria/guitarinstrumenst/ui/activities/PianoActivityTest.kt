@@ -32,7 +32,8 @@ class PianoActivityTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<View>(R.id.btnHomePiano).performClick()
         idle()
-        return Robolectric.buildActivity(PianoActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val intent = shadowOf(home).nextStartedActivity.also { shadowOf(home).clearNextStartedActivities() }
+        return Robolectric.buildActivity(PianoActivity::class.java, intent).setup().get()
     }
 
     /** Lets the loader's thread queue all 88 loads; then the pool reports those of [raws] done. */

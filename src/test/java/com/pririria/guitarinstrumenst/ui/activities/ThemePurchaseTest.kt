@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -86,11 +87,15 @@ class ThemePurchaseTest {
         val success = launch(ApplyThemeSuccessActivity::class.java, started(theme)!!).get()
         assertEquals(R.drawable.theme_bg_3, resId(success.findViewById(R.id.imgThemeSuccessPreview)))
         val animation = success.findViewById<LottieAnimationView>(R.id.lottieThemeSuccess)
-        repeat(30) { if (!animation.isAnimating) { Thread.sleep(100); idle() } }
-        assertTrue(animation.isAnimating)
+        repeat(30) { if (animation.composition == null) { Thread.sleep(100); idle() } }
+        // A device shows the drawable once the window is visible; Robolectric doesn't pass that on.
+        animation.onVisibilityAggregated(true)
+        idle()
+        assertEquals("the animation played through", 1f, animation.progress, 0f)
 
         assertEquals(listOf(false, false, true, false), badges(launch(ThemeActivity::class.java).get()))
         assertEquals(R.drawable.theme_bg_3, resId(launch(HomeActivity::class.java).get().binding.imgBackground))
+        assertEquals(R.drawable.theme_bg_3, resId(launch(MenuActivity::class.java).get().findViewById(R.id.imgThemeBackground)))
     }
 
     @Test
@@ -182,6 +187,8 @@ class ThemePurchaseTest {
         screen.findViewById<View>(cont).performClick()
         idle()
         assertTrue("the billing flow ran and the stand-in ended it unpaid", billing.cancelled)
+        val click = ShadowLog.getLogsForTag("FirebaseAnalytics").last { it.msg.startsWith("event iap_click") }
+        assertTrue(click.msg, click.msg.contains("product_id=" + listOf("monthly_guitar", "life_time_guitar")[tap ?: 1]))
         assertFalse(AdsSDK.isPremium)
 
         screen.findViewById<View>(restore).performClick()
@@ -226,13 +233,36 @@ class ThemePurchaseTest {
     }
 
     @Test
+    fun withNoPlansFromTheStoreBothScreensToastAndClose() {
+        storeReady()
+        val plans = listOf(PurchaseSDK.skuListSubsFromStore, PurchaseSDK.skuListINAPFromStore)
+        val saved = plans.map { it.toList() }
+        plans.forEach { it.clear() }
+        try {
+            mapOf(PurchaseActivity::class.java to R.string.purch_in_update,
+                PurchaseLandscapeActivity::class.java to R.string.load_product_fail_check_network).forEach { (cls, msg) ->
+                val screen = launch(cls).get()
+                assertEquals(screen.getString(msg), ShadowToast.getTextOfLatestToast())
+                assertTrue(screen.isFinishing)
+            }
+        } finally {
+            plans.forEachIndexed { i, list -> list.addAll(saved[i]) }
+        }
+    }
+
+    @Test
     fun boughtPlanMakesTheAppPremium() {
         storeReady()
         val controller = launch(PurchaseActivity::class.java, fromHome(R.id.btnHomePremium))
         BillingClient.addTestPurchase("life_time_guitar", BillingClient.ProductType.INAPP)
         assertTrue(AdsSDK.isPremium)
         assertTrue(MMKV.defaultMMKV().decodeBool("key.premium"))
-        assertFalse("no ads for premium", AdsSDK.isValidShowAds())
+        // Restore asks the account again: the purchase is there, so premium stays.
+        controller.get().findViewById<View>(R.id.txtPurchaseRestore).performClick()
+        idle()
+        assertTrue(AdsSDK.isPremium)
+        val lessons = rows(launch(ChooseSongActivity::class.java).get(), R.id.recyclerView)
+        assertEquals("all lessons open", 12, lessons.count { resId(it.findViewById(R.id.imgPlaySong)) == R.drawable.ic_lesson_open })
 
         controller.pause().resume()
         idle()
