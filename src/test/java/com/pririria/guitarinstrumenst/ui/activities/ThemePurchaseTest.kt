@@ -95,7 +95,9 @@ class ThemePurchaseTest {
 
         assertEquals(listOf(false, false, true, false), badges(launch(ThemeActivity::class.java).get()))
         assertEquals(R.drawable.theme_bg_3, resId(launch(HomeActivity::class.java).get().binding.imgBackground))
-        assertEquals(R.drawable.theme_bg_3, resId(launch(MenuActivity::class.java).get().findViewById(R.id.imgThemeBackground)))
+        val menu = launch(MenuActivity::class.java).get()
+        repeat(5) { Thread.sleep(200); idle() } // Menu's default image comes through Glide, off the main thread
+        assertEquals(R.drawable.theme_bg_3, resId(menu.findViewById(R.id.imgThemeBackground)))
     }
 
     @Test
@@ -254,8 +256,10 @@ class ThemePurchaseTest {
     fun boughtPlanMakesTheAppPremium() {
         storeReady()
         val controller = launch(PurchaseActivity::class.java, fromHome(R.id.btnHomePremium))
-        BillingClient.addTestPurchase("life_time_guitar", BillingClient.ProductType.INAPP)
+        val bought = BillingClient.addTestPurchase("life_time_guitar", BillingClient.ProductType.INAPP)
         assertTrue(AdsSDK.isPremium)
+        assertTrue(bought.isAcknowledged)
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg.startsWith("event iap_purchase") && "HOME" in it.msg })
         assertTrue(MMKV.defaultMMKV().decodeBool("key.premium"))
         // Restore asks the account again: the purchase is there, so premium stays.
         controller.get().findViewById<View>(R.id.txtPurchaseRestore).performClick()
