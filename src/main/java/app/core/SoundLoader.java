@@ -369,17 +369,17 @@ public final class SoundLoader implements ObjectConstructor<Object>, EnumLiteMap
      */
     public final ThemePreferences getSoundManager(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        ThemePreferences soundManager = ThemePreferences.instance;
-        if (soundManager == null) {
+        ThemePreferences manager = ThemePreferences.instance;
+        if (manager == null) {
             synchronized (this) {
-                soundManager = ThemePreferences.instance;
-                if (soundManager == null) {
-                    soundManager = new ThemePreferences(context);
-                    ThemePreferences.instance = soundManager;
+                manager = ThemePreferences.instance;
+                if (manager == null) {
+                    manager = new ThemePreferences(context);
+                    ThemePreferences.instance = manager;
                 }
             }
         }
-        return soundManager;
+        return manager;
     }
 
     /**

@@ -62,6 +62,8 @@ class MenuActivity : BaseActivity() {
         // last one in the list sets the image.
         ThemeStore.getThemes().forEach {
             if (ThemePreferences.getInstance(this).themeId == it.idTheme) {
+                // The default image is still loading: cancel it so it doesn't replace the theme.
+                Glide.with(this).clear(binding.imageOrAdView as ImageView)
                 (binding.imageOrAdView as ImageView).setImageResource(it.pathTheme)
             }
         }
