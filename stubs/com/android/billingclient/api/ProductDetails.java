@@ -69,9 +69,5 @@ public final class ProductDetails {
         public String getFormattedPrice() {
             return PRICE;
         }
-
-        public String getBillingPeriod() {
-            return "P1M";
-        }
     }
 }
