@@ -192,6 +192,8 @@ class GuitarClickListener(
                             activity.binding.noteBar.visibility = View.GONE
                         }
                     }
+                    // The neck's height changed: the string images move to its new string places.
+                    activity.binding.guitarView.post(TutorialOverlayTask(activity, 0))
                 } else Toast.makeText(
                     activity,
                     activity.getString(R.string.blocking_function_mess),

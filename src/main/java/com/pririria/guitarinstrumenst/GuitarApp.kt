@@ -41,10 +41,10 @@ class GuitarApp : Application() {
 
         AdsSDK.init(
             application = this@GuitarApp,
-            showLog = false,
-            idTestDevices = listOf(PriririaDevices.SamSungA34_Xanh_Lá, PriririaDevices.Pixel3_Đỏ),
-            splashClass = listOf(SplashActivity::class.java),
-            adsCallback = adsCallbacks
+            isUseUnitTest = false,
+            testDevices = listOf(PriririaDevices.SamSungA34_Xanh_Lá, PriririaDevices.Pixel3_Đỏ),
+            listClazzIgnoreResumeAds = listOf(SplashActivity::class.java),
+            mOutsideAdCallback = adsCallbacks
         )
 
         MBridgeSDKFactory.getMBridgeSDK().setDoNotTrackStatus(false);

@@ -350,23 +350,23 @@ object AdsSDK {
     @JvmOverloads
     fun init(
         application: Application,
-        showLog: Boolean,
-        idTestDevices: List<PriririaDevices> = emptyList(),
+        isUseUnitTest: Boolean,
+        testDevices: List<PriririaDevices> = emptyList(),
         /*Danh sách các màn hình không show open Resume Ads*/
-        splashClass: List<Class<*>> = emptyList(),
+        listClazzIgnoreResumeAds: List<Class<*>> = emptyList(),
         adsListener: IMobileAds? = null,
-        adsCallback: TAdCallback? = null
+        mOutsideAdCallback: TAdCallback? = null
     ) {
         // mApp must be assigned first, because the background task and every later call read it.
         this.mApp = application
-        this.isUseUnitTest = showLog
-        this.mOutsideAdCallback = adsCallback
+        this.isUseUnitTest = isUseUnitTest
+        this.mOutsideAdCallback = mOutsideAdCallback
 
         // Ignored classes accumulate across repeated init calls and are never cleared.
-        mListClazzIgnoreResumeAds.addAll(splashClass)
+        mListClazzIgnoreResumeAds.addAll(listClazzIgnoreResumeAds)
         // When isUseUnitTest is true and the local ads JSON is invalid, this throws before
         // anything else is registered.
-        checkValidJsonFileConfig(showLog)
+        checkValidJsonFileConfig(isUseUnitTest)
 
         //Init MMKV
         MMKV.initialize(application)
@@ -386,8 +386,8 @@ object AdsSDK {
 
             // Thiet lap mang luoi test code.
             setDeviceTest(
-                isUseUnitTest = showLog,
-                testDevices = idTestDevices,
+                isUseUnitTest = isUseUnitTest,
+                testDevices = testDevices,
                 application = application
             )
 
@@ -526,7 +526,7 @@ object AdsSDK {
         callback: TAdCallback? = null,
         onProgressUpdate: (Float) -> Unit = {},
         onRemoteConfigCallDone: () -> Unit = {},
-        nextAction: () -> Unit
+        onNext: () -> Unit
     ) {
         activity.lifecycleScope.launch {
 
@@ -540,7 +540,7 @@ object AdsSDK {
 
                 /*Call show consent*/
                 val isCallConsentSuccess = callConsent(activity, isShowConsentTest)
-                // In this branch nextAction is reached only through SplashAds.showSplashAd, which is
+                // In this branch onNext is reached only through SplashAds.showSplashAd, which is
                 // responsible for calling it.
                 if (isCallConsentSuccess && isCallRemoteConfigSuccess) {
                     /*Load & show ad nếu pass các điều kiện*/
@@ -550,7 +550,7 @@ object AdsSDK {
                         activity = activity,
                         callback = callback,
                         onProgressUpdate = onProgressUpdate,
-                        onNext = nextAction
+                        onNext = onNext
                     )
                 }
 
@@ -560,7 +560,7 @@ object AdsSDK {
                 delay(3000)
                 onProgressUpdate.invoke(1.0f)
                 onRemoteConfigCallDone.invoke()
-                nextAction.invoke()
+                onNext.invoke()
             }
 
         }

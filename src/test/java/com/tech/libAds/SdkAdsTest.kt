@@ -94,7 +94,7 @@ class SdkAdsTest {
     private fun initTestAds(callback: TAdCallback? = null) {
         fun awaitInits(n: Int) = repeat(500) { if (logged("dev_checkRoot").size < n) Thread.sleep(10) }
         awaitInits(1)
-        AdsSDK.init(app, true, adsCallback = callback)
+        AdsSDK.init(app, true, mOutsideAdCallback = callback)
         awaitInits(2)
         assertEquals(2, logged("dev_checkRoot").size)
     }

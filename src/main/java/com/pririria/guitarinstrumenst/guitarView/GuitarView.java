@@ -2,7 +2,6 @@ package com.pririria.guitarinstrumenst.guitarView;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -19,8 +18,8 @@ import fretboard.ResourceImage;
 import guitarnote.GuitarNoteListener;
 
 /**
- * The guitar neck: an open-string zone, the nut and FRETS frets across, the strings from top to
- * bottom, over the middle of its height. Fret 0 is the open string; the note marks of frets 1..10
+ * The guitar neck: an open-string zone, the nut and FRETS frets across, and the places of the
+ * strings from top to bottom (the activity lays the string images there). Fret 0 is the open string; the note marks of frets 1..10
  * are numbered string * 10 + fret - 1, as NoteCatalog.noteIndex numbers them. Left-handed mirrors it.
  */
 public class GuitarView extends View {
@@ -198,11 +197,6 @@ public class GuitarView extends View {
                     canvas.drawCircle(screenX((cellEdges[position - 1] + cellEdges[position]) / 2), getHeight() / 2f, inlay.radius, paint);
                 }
             }
-        }
-        for (int i = 0; i < strings.size(); i++) {
-            paint.setColor(strings.get(i).isWounded() ? Color.rgb(205, 170, 110) : Color.LTGRAY);
-            paint.setStrokeWidth(strings.get(i).getWidth());
-            canvas.drawLine(0, stringY(i), getWidth(), stringY(i), paint);
         }
     }
 

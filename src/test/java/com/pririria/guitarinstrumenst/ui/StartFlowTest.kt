@@ -5,8 +5,10 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.ThemePreferences
+import com.bumptech.glide.request.Request
 import com.pririria.guitarinstrumenst.R
 import com.pririria.guitarinstrumenst.ui.activities.DrumActivity
 import com.pririria.guitarinstrumenst.ui.activities.GuitarActivity
@@ -22,6 +24,7 @@ import com.pririria.guitarinstrumenst.ui.activities.WelcomeActivity
 import com.tech.libAds.AdsSDK
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -167,8 +171,18 @@ class StartFlowTest {
     }
 
     @Test
+    // Real image decoding, so an image Glide can't load fails here as on a device.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun welcomeShowsItsVariantAndPlaysNow() {
-        val welcome = launch(WelcomeActivity::class.java, Intent().putExtra("EXTRA_NUMBER_RANDOM_WELCOME", 4))
+        val variants = (1..5).map { launch(WelcomeActivity::class.java, Intent().putExtra("EXTRA_NUMBER_RANDOM_WELCOME", it)) }
+        for ((index, screen) in variants.withIndex()) {
+            // Glide loads the variant's image off the main thread; a failed load clears the view.
+            val image = screen.findViewById<ImageView>(R.id.imgWelcomeRandom)
+            val request = image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as Request
+            repeat(50) { if (request.isRunning) { Thread.sleep(100); idle() } }
+            assertNotNull("variant ${index + 1} shows its image", image.drawable)
+        }
+        val welcome = variants[3]
         assertTrue(welcome.findViewById<View>(R.id.itemWelcome4).isShown)
         assertFalse(welcome.findViewById<View>(R.id.itemWelcome1).isShown)
         welcome.findViewById<View>(R.id.btnWelcomePlayNow).performClick()

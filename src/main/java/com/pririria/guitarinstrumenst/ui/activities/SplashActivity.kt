@@ -35,7 +35,7 @@ class SplashActivity : BaseActivity() {
             this,
             false,
             SplashAdCallback(),
-            nextAction = ActivityCallback(this, 14)
+            onNext = ActivityCallback(this, 14)
         )
     }
 
