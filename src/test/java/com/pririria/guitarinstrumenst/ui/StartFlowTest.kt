@@ -32,7 +32,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -171,8 +170,6 @@ class StartFlowTest {
     }
 
     @Test
-    // Real image decoding, so an image Glide can't load fails here as on a device.
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun welcomeShowsItsVariantAndPlaysNow() {
         val variants = (1..5).map { launch(WelcomeActivity::class.java, Intent().putExtra("EXTRA_NUMBER_RANDOM_WELCOME", it)) }
         for ((index, screen) in variants.withIndex()) {

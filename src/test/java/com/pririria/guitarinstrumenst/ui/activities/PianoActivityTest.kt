@@ -2,6 +2,7 @@ package com.pririria.guitarinstrumenst.ui.activities
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Paint
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -99,9 +100,10 @@ class PianoActivityTest {
     @Test
     fun labelsToggle() {
         val piano = openFromHome()
-        fun drawnLabels() = Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)).let {
-            piano.binding.pianoView.draw(it)
-            (0 until shadowOf(it).textHistoryCount).map { i -> shadowOf(it).getDrawnTextEvent(i).text }
+        fun drawnLabels() = mutableListOf<String>().also { texts ->
+            piano.binding.pianoView.draw(object : Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)) {
+                override fun drawText(text: String, x: Float, y: Float, paint: Paint) { texts += text }
+            })
         }
         assertEquals(emptyList<String>(), drawnLabels())
         piano.click(R.id.ivPianoLabels)
