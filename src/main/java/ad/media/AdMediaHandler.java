@@ -299,6 +299,13 @@ public final class AdMediaHandler implements DownloadTaskListener, tN, BidListen
                                 }
                             }
                         }
+                        if (i2 > 0) {
+                            synchronized (((VideoCacheTask) this.target).lock) {
+                                RandomAccessFile file = ((VideoCacheTask) this.target).randomAccessFile;
+                                file.seek(j2);
+                                file.write(bArr, 0, i2);
+                            }
+                        }
                         long offset2 = ((VideoCacheTask) this.target).startOffset;
                         long total2 = ((VideoCacheTask) this.target).totalLength;
                         long total3 = ((VideoCacheTask) this.target).totalLength;
