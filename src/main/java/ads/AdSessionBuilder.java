@@ -83,7 +83,7 @@ public final class AdSessionBuilder {
     }
 
     /**
-     * JAVASCRIPT maps to NATIVE_DISPLAY with a NATIVE owner, the same as NATIVE. HTML is the only
+     * JAVASCRIPT maps to NATIVE_DISPLAY with a JAVASCRIPT owner. HTML is the only
      * type with owner NONE. If VideoConfig.create throws IllegalArgumentException, null is
      * returned. A null type throws NullPointerException at the switch, which is not caught.
      */
@@ -115,7 +115,7 @@ public final class AdSessionBuilder {
                     d = ImpressionOwner.NATIVE;
                     break;
                 case JAVASCRIPT:
-                    d = ImpressionOwner.NATIVE;
+                    d = ImpressionOwner.JAVASCRIPT;
                     break;
                 case HTML:
                     d = ImpressionOwner.NONE;
