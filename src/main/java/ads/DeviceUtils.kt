@@ -191,8 +191,12 @@ object DeviceUtils {
     val downloads = ArrayList<Any?>()
     // A cursor starts before the first row, so stepping from its position visits every row once
     // and stops when it runs past the last.
-    while (cursor.moveToPosition(cursor.position + 1)) {
-      downloads.add(CommonUtils.toDownloadItem(b_2.e(cursor)))
+    try {
+      while (cursor.moveToPosition(cursor.position + 1)) {
+        downloads.add(CommonUtils.toDownloadItem(b_2.e(cursor)))
+      }
+    } finally {
+      cursor.close()
     }
     return downloads
   }
