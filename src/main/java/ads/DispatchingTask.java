@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 public final class DispatchingTask extends Lambda implements Function0 {
 
     /**
-     * Selects the branch in invoke; kind 4 and any value above 8 fall to the default branch.
+     * Selects the branch in invoke; any value above 8 falls to the default branch.
      */
     public final int kind;
     public final Object target;
@@ -60,7 +60,8 @@ public final class DispatchingTask extends Lambda implements Function0 {
         Object object = this.target;
         switch (i) {
             case 0:
-                // Only kind 0 runs dispatch; every other kind returns a value.
+            case 4:
+                // Only kinds 0 and 4 run dispatch; every other kind returns a value.
                 dispatch();
                 return unit;
             case 1:
