@@ -39,7 +39,7 @@ public final class MediationBodyFields {
         int e = (i + java.util.Objects.hashCode(str)) * 31;
         String str2 = this.adapterVersion;
 
-        return str2.hashCode() + e;
+        return java.util.Objects.hashCode(str2) + e;
     }
 
     /**
