@@ -47,7 +47,7 @@ class GuitarClickListener(
 
             1 -> { // Sau khi bấm vào nút ghi âm
                 Tracking.logEvent("button_click", ScreenEventParams.guitarRec)
-                AdsSDK.isPreventShowResumeAd
+                AdsSDK.preventShowNextOpenResume()
                 activity.resumeAfterGrant = true
                 // Recording needs RECORD_AUDIO first and storage second. Each click requests only
                 // the first missing permission, and startRecording runs only when both are already
@@ -65,7 +65,7 @@ class GuitarClickListener(
                     }
                 } else {
                     activity.lastClickTime = System.currentTimeMillis()
-                    AdsSDK.isPreventShowResumeAd
+                    AdsSDK.preventShowNextOpenResume()
 
                     // 2654 is the request code. The activity's permission-result callback must
                     // compare against this same value to handle the answer.
