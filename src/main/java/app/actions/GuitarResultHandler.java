@@ -10,6 +10,7 @@ import com.pririria.guitarinstrumenst.databinding.GuitarBinding;
 import com.pririria.guitarinstrumenst.ui.activities.GuitarActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.TreeSet;
 
@@ -122,6 +123,8 @@ public final class GuitarResultHandler implements ActivityResultCallback<Activit
                                     }
                                 }
                             }
+                            // Notes from all tracks are ordered by tick.
+                            Collections.sort(pendingNotes, (a, b) -> Long.compare(((NoteEvent) a).tick, ((NoteEvent) b).tick));
                             // The last collected note's tick becomes the seek bar maximum, cast to
                             // int. With no notes, get(-1) throws, and the catch below leaves the
                             // bar at 0.
