@@ -202,9 +202,9 @@ public final class TutorialOverlayTask implements Runnable {
                 // The tip sits 30 px below endControl and its arrow 15 px below, so the 25 px
                 // arrow overlaps the tip's top edge.
                 layoutParams.topMargin = rect.bottom + 30;
-                // This margin equals half of endControl's width, e.g. 50 for a control spanning
+                // This margin equals endControl's left edge, e.g. 600 for a control spanning
                 // 600 to 700.
-                layoutParams.leftMargin = rect.centerX() - rect.left;
+                layoutParams.leftMargin = rect.left;
                 textView.setLayoutParams(layoutParams);
                 ImageView imageView = new ImageView(guitarActivity);
                 imageView.setBackgroundResource(R.drawable.ic_arrow_down);
