@@ -47,7 +47,8 @@ public final class AudioRecorder {
                 if (current != null) {
                     current.prepare();
                 }
-            } catch (IOException ignored) {
+            } catch (IOException e) {
+                throw new IllegalStateException("MediaRecorder prepare failed", e);
             }
         }
     }
