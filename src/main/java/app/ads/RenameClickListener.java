@@ -83,13 +83,17 @@ public final class RenameClickListener implements View.OnClickListener {
                                         (scope, continuation) -> new RecordingSaveTask(file, activity).save(continuation));
                             }
                         } else {
-                            file.renameTo(renamedFile);
-                            file.delete();
+                            boolean renamed = file.renameTo(renamedFile);
+                            if (renamed) {
+                                file.delete();
+                            }
+                            // A failed rename keeps the recording under its first name.
+                            File savedFile = renamed ? renamedFile : file;
                             RecordListener recordListener = (RecordListener) host.recordListener;
                             if (recordListener != null) {
                                 GuitarActivity activity = (GuitarActivity) recordListener;
                                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                                        (scope, continuation) -> new RecordingSaveTask(renamedFile, activity).save(continuation));
+                                        (scope, continuation) -> new RecordingSaveTask(savedFile, activity).save(continuation));
                             }
                         }
                     } catch (Exception ignored) {
