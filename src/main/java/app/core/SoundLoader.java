@@ -266,7 +266,15 @@ public final class SoundLoader implements ObjectConstructor<Object>, EnumLiteMap
             // stream.
             SoundPool build2 = new SoundPool.Builder().setMaxStreams(10).setAudioAttributes(build).build();
             Intrinsics.checkNotNullExpressionValue(build2, "build(...)");
+            SoundPool previous = SoundBank.mSoundPool;
+            if (previous != null) {
+                previous.release();
+            }
             SoundBank.mSoundPool = build2;
+            // The callback is not run here. It goes to SoundLoadListener together with a new
+            // IntHolder, before any load is queued.
+            Ref.IntRef intRef = new Ref.IntRef();
+            getSoundPool().setOnLoadCompleteListener(new SoundLoadListener(intRef, function0));
             // load returns a sound ID at once while decoding continues in the background, and all
             // loads use priority 1. A resource loaded twice gets a separate ID each time.
             SoundBank.sampleC = getSoundPool().load(context, 2131886232, 1);
@@ -336,10 +344,6 @@ public final class SoundLoader implements ObjectConstructor<Object>, EnumLiteMap
             SoundBank.sampleO0 = getSoundPool().load(context, 2131886151, 1);
             SoundBank.sampleP0 = getSoundPool().load(context, 2131886159, 1);
             SoundBank.sampleQ0 = getSoundPool().load(context, 2131886168, 1);
-            // The callback is not run here. It goes to SoundLoadListener together with a new
-            // IntHolder, after every load has been queued.
-            Ref.IntRef intRef = new Ref.IntRef();
-            getSoundPool().setOnLoadCompleteListener(new SoundLoadListener(intRef, function0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -371,7 +375,7 @@ public final class SoundLoader implements ObjectConstructor<Object>, EnumLiteMap
         Intrinsics.checkNotNullParameter(context, "context");
         ThemePreferences manager = ThemePreferences.instance;
         if (manager == null) {
-            synchronized (this) {
+            synchronized (SoundLoader.class) {
                 manager = ThemePreferences.instance;
                 if (manager == null) {
                     manager = new ThemePreferences(context);
