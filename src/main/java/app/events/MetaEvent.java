@@ -20,7 +20,10 @@ public class MetaEvent extends MidiEvent {
             this.type = in.read();
             this.length = new Value(in);
             this.data = new byte[Math.max(length.value, 0)];
-            in.read(this.data);
+            int off = 0, n;
+            while (off < this.data.length && (n = in.read(this.data, off, this.data.length - off)) > 0) {
+                off += n;
+            }
         }
     }
 
