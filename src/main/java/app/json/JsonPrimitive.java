@@ -111,8 +111,8 @@ public final class JsonPrimitive extends JsonElement {
       return 31;
     }
     if (isIntegral(this)) {
-      long value = getAsNumber().longValue();
-      // Folds the high word into the low: 5 hashes to 5, and 1L << 32 hashes to 1.
+      long value = Double.doubleToLongBits(getAsNumber().doubleValue());
+      // Hashes from the double bit pattern, so Integer 2 and Double 2.0 hash alike.
       return (int) (value ^ (value >>> 32));
     }
     if (value instanceof Number) {
