@@ -388,7 +388,7 @@ public final class MidiFileParser
             metaEvent = new UnknownMetaEvent(tick, delta, metaReader);
         } else {
             byte channel = ((byte[]) metaReader.data)[0];
-            Value value = new Value(4);
+            Value value = new Value(1);
 
 
             ChannelPrefixEvent channelPrefixEvent = new ChannelPrefixEvent(tick, delta, value);
@@ -407,7 +407,7 @@ public final class MidiFileParser
             metaEvent = new UnknownMetaEvent(tick, delta, metaReader);
         } else {
             byte[] bytes = (byte[]) metaReader.data;
-            int number = (bytes[0] << 8) + bytes[1];
+            int number = ((bytes[0] & 0xFF) << 8) + (bytes[1] & 0xFF);
             Value value = new Value(2);
 
 
