@@ -133,6 +133,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(context, 2131952066, 1).show();
                 }
                 popupWindow2.dismiss();
                 return;
