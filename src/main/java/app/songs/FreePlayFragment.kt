@@ -39,7 +39,7 @@ class FreePlayFragment : Fragment() {
 
     // BaseActivity's permission result reaches only GuitarActivity, so this screen asks on its own.
     private val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { showSongs() }
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted -> if (granted) showSongs() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_free_play, container, false)
