@@ -142,7 +142,7 @@ class LessonListFragment : Fragment() {
 
         }
 
-        binding!!.searchEditText.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+        binding!!.searchEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         // Filtering always starts from the full lessons list, and an empty or null query is passed
         // as "".
         binding!!.searchEditText.addTextChangedListener(
