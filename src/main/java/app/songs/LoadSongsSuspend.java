@@ -61,8 +61,9 @@ public final class LoadSongsSuspend extends SuspendLambda implements Function2<O
             trace.stop();
         } else {
             String[] projection = {"_id", "album", "artist", "_data", "album_id", "artist_id", "duration", "date_added"};
+            Cursor cursor = null;
             try {
-                Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection, null, null, "date_added DESC");
+                cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection, null, null, "date_added DESC");
                 // A null cursor or a query with no rows leaves the list empty.
                 if (cursor != null && cursor.moveToFirst()) {
                     do {
@@ -74,9 +75,9 @@ public final class LoadSongsSuspend extends SuspendLambda implements Function2<O
                         long artistId = cursor.getLong(cursor.getColumnIndex("artist_id"));
                         long duration = cursor.getLong(cursor.getColumnIndex("duration"));
                         long dateAdded = cursor.getLong(cursor.getColumnIndex("date_added"));
-                        File file = new File(path);
                         // skip rows whose file is missing on disk
                         if (!TextUtils.isEmpty(path) && new File(path).exists()) {
+                            File file = new File(path);
                             String name = file.getName();
                             // A blank artist or album is shown as "Unknown".
                             if (TextUtils.isEmpty(artist)) {
@@ -120,11 +121,14 @@ public final class LoadSongsSuspend extends SuspendLambda implements Function2<O
                             }
                         }
                     } while (cursor.moveToNext());
-                    cursor.close();
                 }
             } catch (Exception e) {
                 // A query or read error is only printed, and the songs gathered so far are kept.
                 e.printStackTrace();
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
             trace.stop();
         }
