@@ -60,10 +60,10 @@ public class GuitarStyle {
     }
 
     /**
-     * Returns index, not id; a value passed to setId is never read back here.
+     * Returns the id set by the constructor or setId.
      */
     public int getId() {
-        return index;
+        return id;
     }
 
     public int getIndex() {
