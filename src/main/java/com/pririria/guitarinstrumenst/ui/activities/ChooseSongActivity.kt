@@ -75,17 +75,17 @@ class ChooseSongActivity : BaseActivity() {
         when (selectedMode.ordinal) {
             0 -> {
                 styleLessonMode()
-                addFragment(LessonListFragment())
+                if (savedInstanceState == null) addFragment(LessonListFragment())
             }
 
             1 -> {
                 styleFreePlayMode()
-                addFragment(FreePlayFragment())
+                if (savedInstanceState == null) addFragment(FreePlayFragment())
             }
 
             2 -> {
                 styleSongListMode()
-                addFragment(LessonFragment())
+                if (savedInstanceState == null) addFragment(LessonFragment())
             }
         }
 
