@@ -35,6 +35,7 @@ import sounds.DrumSounds
 class DrumActivity : BaseActivity() {
 
     lateinit var binding: ActivityDrumBinding
+    private var ownSoundPoolDrum: SoundPool? = null
     val screenKey = "DRUM"
 
     companion object {
@@ -100,7 +101,7 @@ class DrumActivity : BaseActivity() {
         val traceSoundDrum = FirebasePerformance.startTrace("loadSoundDrum")
         // Up to 100 streams may play at once, so fast repeated pad hits overlap rather than cut
         // each other off.
-        SoundBank.mSoundPoolDrum = SoundPool(100, AudioManager.STREAM_MUSIC, 0)
+        SoundBank.mSoundPoolDrum = SoundPool(100, AudioManager.STREAM_MUSIC, 0).also { ownSoundPoolDrum = it }
         // SoundPool.load returns an id at once and decodes in the background, so the trace times
         // only the queueing of loads, and an early tap may find a sample not ready yet.
         DrumSounds.drum1Sound = SoundLoader.getDrumSoundPool().load(this, R.raw.drum_kick, 1)
@@ -176,7 +177,7 @@ class DrumActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // After release the pool can play nothing; the next onCreate builds and loads a new one.
-        SoundLoader.getDrumSoundPool().release()
+        ownSoundPoolDrum?.release()
     }
 
     /**
