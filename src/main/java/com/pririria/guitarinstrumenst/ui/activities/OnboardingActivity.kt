@@ -123,6 +123,11 @@ class OnboardingActivity : BaseActivity() {
         addBackCallback(
             OnboardingActions(this, 0)
         )
+        // Passes the activity's launching intent to onNewIntent, so an action on it is also
+        // handled. This happens once, on the first creation only.
+        if (savedInstanceState == null) {
+            onNewIntent(intent)
+        }
 
     }
 
@@ -202,9 +207,6 @@ class OnboardingActivity : BaseActivity() {
                 adsPosition
             )
         )
-        // Passes the activity's current intent to onNewIntent, so an action on the launching
-        // intent is also handled. This happens on each resume.
-        onNewIntent(intent)
     }
 
     fun updatePageContent() {
