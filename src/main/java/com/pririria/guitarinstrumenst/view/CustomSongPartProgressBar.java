@@ -182,6 +182,7 @@ public final class CustomSongPartProgressBar extends LinearLayout {
 
     public final void setShowBtnNextLessonPart(boolean showButton) {
         this.showNextPartButton = showButton;
+        updatePrevButton();
         updateNextButton();
     }
 
