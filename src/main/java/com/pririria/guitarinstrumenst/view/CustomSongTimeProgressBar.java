@@ -97,7 +97,7 @@ public final class CustomSongTimeProgressBar extends LinearLayout {
             previousJob.cancel(null);
         }
         // Each launch gets a fresh main-thread scope. The stored job is the only handle that stops
-        // it, and setIsPlayingSong(false) uses it to do so.
+        // it, and setIsPlayingSong(false) and detaching from the window use it to do so.
         this.progressJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressUpdateLoop(this, null));
     }
 
@@ -163,6 +163,24 @@ public final class CustomSongTimeProgressBar extends LinearLayout {
             job.cancel(null);
         }
         this.progressJob = null;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.isPlaying) {
+            startProgressUpdates();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        Job job = this.progressJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        this.progressJob = null;
+        super.onDetachedFromWindow();
     }
 
     /**
