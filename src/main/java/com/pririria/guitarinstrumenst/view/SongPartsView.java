@@ -118,6 +118,7 @@ public final class SongPartsView extends View {
             // Reset per segment so a gradient shader from a selected segment does not carry into
             // unselected ones.
             this.segmentPaint.reset();
+            this.segmentPaint.setAntiAlias(true);
             // With width 100 and spacing 1, segment 2 spans x = 202 to 302.
             float offset = (this.segmentWidth + this.segmentSpacing) * index;
             float left = offset + 0.0f;
