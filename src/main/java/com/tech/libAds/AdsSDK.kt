@@ -63,9 +63,9 @@ object AdsSDK {
     var isUseUnitTest: Boolean = false
         internal set
     /**
-     * mutableSetOf keeps insertion order and ignores duplicates, so re-adding an activity on
-     * resume leaves it at its original position. findLast therefore returns the most recently
-     * inserted activity that is still alive.
+     * mutableSetOf keeps insertion order and ignores duplicates, so an activity is removed and
+     * re-added on resume to move it to the end. findLast therefore returns the most recently
+     * resumed activity that is still alive.
      */
     internal val mListActivity: MutableSet<Activity> = mutableSetOf()
     internal val mListClazzIgnoreResumeAds: MutableSet<Class<*>> = mutableSetOf()
@@ -144,6 +144,7 @@ object AdsSDK {
 
         override fun onActivityResumed(activity: Activity) {
             super.onActivityResumed(activity)
+            mListActivity.remove(activity)
             mListActivity.add(activity)
         }
     }
