@@ -182,8 +182,7 @@ public final class InAppUpdateObserver implements DefaultLifecycleObserver {
         Intrinsics.checkNotNullParameter(inAppUpdateObserver, "this$0");
         Intrinsics.checkNotNullParameter($owner, "$owner");
         System.out.println((Object) (inAppUpdateObserver.tag + " - onCreate"));
-        // The launcher must exist before the check, because runUpdateApp throws without it.
-        inAppUpdateObserver.registerActivityResultUpdate($owner);
+        // The launcher is registered in onCreate before this runs, because runUpdateApp throws without it.
         inAppUpdateObserver.startCheckUpdateApp();
         return Unit.INSTANCE;
     }
@@ -327,6 +326,7 @@ public final class InAppUpdateObserver implements DefaultLifecycleObserver {
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public void onCreate(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
+        registerActivityResultUpdate(owner);
         enableInAppUpdate(() -> onCreateUpdate$lambda$0(this, owner));
     }
 
@@ -339,9 +339,8 @@ public final class InAppUpdateObserver implements DefaultLifecycleObserver {
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public void onDestroy(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        // Removing the listener is also gated by the flag, so it is skipped when the flag reads
-        // false at destroy.
-        enableInAppUpdate(() -> onDestroyUpdate$lambda$7$lambda$7(this));
+        // Removing the listener is not gated by the flag, so it always runs at destroy.
+        onDestroyUpdate$lambda$7$lambda$7(this);
     }
 
     private static final Unit onDestroyUpdate$lambda$7$lambda$7(InAppUpdateObserver inAppUpdateObserver) {
