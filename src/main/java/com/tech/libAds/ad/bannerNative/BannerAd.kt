@@ -183,6 +183,7 @@ class BannerAd constructor(
                     }
                     // Marked impressed so the next loadAd call is not blocked by the gate above.
                     mIsImpressed = true
+                    mAdInstance = null
                     mIsLoading = false
                 }
 
