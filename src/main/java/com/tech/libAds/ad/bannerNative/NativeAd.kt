@@ -164,6 +164,13 @@ class NativeAd(val adUnit: String, listAdSpace: List<BannerNativeAD.AdSpace>) : 
                 // loadAd call.
                 mIsImpressed = true
                 mIsLoading = false
+                mViewGroupWaitingFill?.let { pending ->
+                    if (mAdInstance == null) {
+                        pending.isVisible = false
+                    }
+                }
+                mNameSpaceWaitingFill = null
+                mViewGroupWaitingFill = null
             }
 
             override fun onAdImpression() {
