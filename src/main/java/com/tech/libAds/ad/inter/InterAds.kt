@@ -221,6 +221,7 @@ object InterAds {
                         activity.waitActivityResumed {
                             // mInterAd is re-read here because it may have been cleared during the
                             // delay and resume wait.
+                            if (mInterAd == null) nextAction.invoke()
                             mInterAd?.let { ad ->
                                 invokeShowInter(
                                     ad,
@@ -234,6 +235,7 @@ object InterAds {
                             }
                         }
                     } else {
+                        if (mInterAd == null) nextAction.invoke()
                         mInterAd?.let { ad ->
                             invokeShowInter(
                                 ad,
