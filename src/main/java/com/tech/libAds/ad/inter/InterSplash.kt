@@ -114,8 +114,13 @@ object InterSplash {
 
         if (!mInterSplashLoading) loadInterSplash(
             callback,
-            onSplashAdLoaded = {
+            onSplashAdLoaded = loaded@{
                 isCounting.element = false
+                if (progressRef.element) {
+                    // The splash flow already continued, so this ad is dropped and the next splash loads a fresh one.
+                    mInterSplashAd = null
+                    return@loaded
+                }
                 lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
                     // A lifecycle that is already resumed delivers onResume as soon as this
                     // observer is added, so the ad shows at once. Otherwise it waits until the
