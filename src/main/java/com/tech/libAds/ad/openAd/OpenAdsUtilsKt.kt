@@ -92,7 +92,7 @@ fun showOpen(
                 callback?.onAdFailedToShowFullScreenContent(appOpenAd.adUnitId, AdType.Open)
                 onFailure.invoke()
                 kotlin.runCatching {
-                    Throwable(adError.message)
+                    throw Throwable(adError.message)
                 }.onFailure {
                     FirebaseCrashlytics.getInstance().recordException(it)
                 }
