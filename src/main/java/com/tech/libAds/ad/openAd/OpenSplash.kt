@@ -104,6 +104,12 @@ object OpenSplash {
         val isUseOpen = AdsConfig.splashAds?.isUseOpen == true
         val splashId = AdsConfig.splashAds?.unitId ?: return
 
+        val cachedAd = mOpenSplashAd
+        if (isUseOpen && isSplashEnable && cachedAd != null) {
+            onLoaded(cachedAd)
+            return
+        }
+
         if (isUseOpen && isSplashEnable && mOpenSplashAd == null && !mOpenSplashLoading) {
             mOpenSplashLoading = true
             loadOpen(
@@ -171,6 +177,7 @@ object OpenSplash {
         val resumeObserver = object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 lifecycleOwner.lifecycle.removeObserver(this)
+                if (isInvoked.element) return
                 showOpenSplash(
                     appOpenAd,
                     callback,
