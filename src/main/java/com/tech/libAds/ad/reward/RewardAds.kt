@@ -50,8 +50,8 @@ object RewardAds {
         onEarnedReward: (rewardItem: RewardItem) -> Unit = {},
         onDismiss: () -> Unit = {},
     ) {
-        // When an ad is already cached or a load is in flight, this call returns without invoking
-        // any callback, so the caller hears nothing back.
+        // A cached ad is shown at once. When a load is in flight and nothing is cached, this call
+        // returns without invoking any callback, so the caller hears nothing back.
         if (mRewardedAd == null && !isLoading) {
             val config = AdsConfig.rewardAdsConfig
             val adUnitId = config?.unitId
@@ -98,6 +98,14 @@ object RewardAds {
                 callback = callback,
 
                 )
+        } else if (mRewardedAd != null) {
+            showReward(
+                activity = activity,
+                callback = callback,
+                onShowFailure = onShowFailure,
+                onEarnedReward = onEarnedReward,
+                onDismiss = onDismiss
+            )
         }
     }
 
