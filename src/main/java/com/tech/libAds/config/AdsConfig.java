@@ -102,13 +102,13 @@ public final class AdsConfig {
     }
 
     /**
-     * Only checks that Gson does not throw on the bundled JSON; the parsed object is discarded.
+     * Only checks that Gson parses the bundled JSON without throwing and to a non-null object;
+     * the parsed object is discarded.
      */
     public final boolean checkJsonAdsRemoteConfigLocalValid() {
         try {
             String jsonAds = getJsonAdsInRemoteConfigFile(AdsSDK.INSTANCE.getMApp());
-            new Gson().fromJson(jsonAds, AdsEntity.class);
-            return true;
+            return new Gson().fromJson(jsonAds, AdsEntity.class) != null;
         } catch (Exception e) {
             e.printStackTrace();
             return false;
