@@ -114,7 +114,12 @@ fun Any.getNetwork(): String {
         actNw.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> {
             val telephonyManager =
                 AdsSDK.mApp.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-            when (telephonyManager.dataNetworkType) {
+            val dataNetworkType = try {
+                telephonyManager.dataNetworkType
+            } catch (e: SecurityException) {
+                TelephonyManager.NETWORK_TYPE_UNKNOWN
+            }
+            when (dataNetworkType) {
                 NETWORK_TYPE_1xRTT -> "2G"
                 NETWORK_TYPE_CDMA -> "2G"
                 NETWORK_TYPE_EDGE -> "2G"
