@@ -42,15 +42,20 @@ fun getDisplayMetrics(): DisplayMetrics {
 
 /**
  * True only for HTTP 200. Other statuses and IOExceptions give false. The calling thread blocks
- * for the request, with up to 3000 ms for the connect.
+ * for the request, with up to 3000 ms each for the connect and the read.
  */
 fun isAccessInternet(): Boolean {
     return try {
         val url = URL("https://www.google.com")
         val urlc = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
-        urlc.setRequestProperty("Connection", "close")
-        urlc.connectTimeout = 3000
-        urlc.responseCode == 200
+        try {
+            urlc.setRequestProperty("Connection", "close")
+            urlc.connectTimeout = 3000
+            urlc.readTimeout = 3000
+            urlc.responseCode == 200
+        } finally {
+            urlc.disconnect()
+        }
     } catch (e: IOException) {
         e.printStackTrace()
         false
@@ -65,9 +70,15 @@ suspend fun isAccessInternetBySuspend(): Boolean = suspendCoroutine { continuati
     try {
         val url = URL("https://www.google.com")
         val urlc = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
-        urlc.setRequestProperty("Connection", "close")
-        urlc.connectTimeout = 3000
-        continuation.resume(urlc.responseCode == 200)
+        val ok = try {
+            urlc.setRequestProperty("Connection", "close")
+            urlc.connectTimeout = 3000
+            urlc.readTimeout = 3000
+            urlc.responseCode == 200
+        } finally {
+            urlc.disconnect()
+        }
+        continuation.resume(ok)
     } catch (e: IOException) {
         e.printStackTrace()
         continuation.resume(false)
