@@ -79,7 +79,7 @@ public final class ExitDialog extends Dialog {
                   // Back presses and outside taps cannot close the dialog, so it only closes
                   // through its buttons.
                   setCancelable(false);
-                  if (BannerNativeAds.isAdReady("space_dialog_exit")) {
+                  if (!BannerNativeAds.isAdReady("space_dialog_exit")) {
                     frameLayout.setVisibility(8);
                   } else {
                     imageView.setVisibility(0);
