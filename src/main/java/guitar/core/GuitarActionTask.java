@@ -204,7 +204,7 @@ public final class GuitarActionTask extends Lambda implements Function0 {
                 // A key mapped to null counts as absent, so compute runs again for it on the next
                 // call.
                 if (map.get(key) == null) {
-                    cache.map.put(((LinkEntry) binding.data).key, cache.compute(binding));
+                    cache.map.put(key, cache.compute(binding));
                 }
                 return;
             }
