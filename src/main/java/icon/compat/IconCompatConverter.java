@@ -19,6 +19,7 @@ import androidx.core.graphics.drawable.IconCompat;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -113,12 +114,20 @@ public abstract class IconCompatConverter {
                     }
 
                     if (is != null) {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            icon = Api26Impl
-                                    .b(BitmapFactory.decodeStream(is));
-                        } else {
-                            icon = Icon
-                                    .createWithBitmap(IconCompat.a(BitmapFactory.decodeStream(is), false));
+                        try {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                                icon = Api26Impl
+                                        .b(BitmapFactory.decodeStream(is));
+                            } else {
+                                icon = Icon
+                                        .createWithBitmap(IconCompat.a(BitmapFactory.decodeStream(is), false));
+                            }
+                        } finally {
+                            try {
+                                is.close();
+                            } catch (IOException e) {
+                                // Nothing further to release.
+                            }
                         }
                         break;
                     } else {
