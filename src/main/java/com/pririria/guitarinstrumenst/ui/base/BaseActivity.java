@@ -127,7 +127,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Every branch passes request code 1, which case 1 of onRequestPermissionsResult handles.
      */
     public final void requestStoragePermission() {
-        AdsSDK.INSTANCE.isPreventShowResumeAd();
+        AdsSDK.preventShowNextOpenResume();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ActivityCompat.requestPermissions(
