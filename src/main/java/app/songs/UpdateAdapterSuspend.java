@@ -12,6 +12,7 @@ import dispatch.SearchWatcher;
 import layouts.ChooseSongLayoutBinding;
 
 
+import android.text.InputType;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -97,9 +98,9 @@ public final class UpdateAdapterSuspend extends SuspendLambda implements Functio
         if (chooseSongBinding2 != null) {
             TextView searchInput = (EditText) chooseSongBinding2.searchEditText;
             if (searchInput != null) {
-                // 524288 is the no-suggestions text flag, so the keyboard offers no completions
-                // while filtering.
-                searchInput.setInputType(524288);
+                // Plain text with no suggestions, so the keyboard offers no completions while
+                // filtering.
+                searchInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
             }
         }
         ChooseSongBinding chooseSongBinding3 = lessonFragment.binding;
