@@ -12,7 +12,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.OnPaidEventListener
@@ -164,7 +163,7 @@ class SdkAdsTest {
 
         val home = launch(HomeActivity::class.java)
         val frame = home.findViewById<FrameLayout>(R.id.adView)
-        assertTrue("the banner frame keeps its placeholder", frame.isShown && frame.getChildAt(0) is ShimmerFrameLayout)
+        assertFalse("the banner frame hides after the failed load", frame.isShown)
         home.findViewById<View>(R.id.btnHomeDrum).performClick()
         assertEquals(DrumActivity::class.java.name, started(home))
         var rewardDone = false

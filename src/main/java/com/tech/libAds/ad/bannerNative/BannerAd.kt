@@ -185,6 +185,8 @@ class BannerAd constructor(
                     mIsImpressed = true
                     mAdInstance = null
                     mIsLoading = false
+                    mViewGroupWaitingFill?.isVisible = false
+                    mViewGroupWaitingFill = null
                 }
 
                 override fun onAdImpression() {
