@@ -154,8 +154,13 @@ class StartFlowTest {
         val onboardingIntent = started(splash)!!
         assertEquals(OnboardingActivity::class.java.name, onboardingIntent.component?.className)
         assertEquals("ACTION_CLICK_DRUM", onboardingIntent.action)
-        val onboarding = launch(OnboardingActivity::class.java, onboardingIntent)
+        val screen = Robolectric.buildActivity(OnboardingActivity::class.java, onboardingIntent).setup()
+        val onboarding = screen.get().also { idle() }
         assertEquals(DrumActivity::class.java.name, started(onboarding)?.component?.className)
+        // Coming back to Onboarding does not open the instrument again.
+        screen.pause().resume()
+        idle()
+        assertEquals(null, started(onboarding))
     }
 
     @Test

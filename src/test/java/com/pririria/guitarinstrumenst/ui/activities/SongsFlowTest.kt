@@ -20,6 +20,7 @@ import app.ads.PlayMode
 import app.ads.SoundBank
 import com.pririria.guitarinstrumenst.R
 import com.pririria.guitarinstrumenst.database.AppDatabase
+import com.tech.libAds.AdsSDK
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -115,8 +116,10 @@ class SongsFlowTest {
     fun recordingAsksPermissionsThenSavesOrCancels() {
         shadowOf(app).denyPermissions(RECORD_AUDIO, READ_MEDIA_AUDIO)
         val guitar = guitar()
+        AdsSDK.preventShowOpenResume(false)
         guitar.binding.recordButton.performClick()
         assertEquals(listOf(RECORD_AUDIO), shadowOf(guitar).lastRequestedPermission.requestedPermissions.toList())
+        assertTrue("no open ad over the return from the permission dialog", AdsSDK.isPreventShowResumeAd)
         shadowOf(app).grantPermissions(RECORD_AUDIO)
         guitar.onRequestPermissionsResult(2654, arrayOf(RECORD_AUDIO), intArrayOf(PERMISSION_GRANTED))
         assertEquals(listOf(READ_MEDIA_AUDIO), shadowOf(guitar).lastRequestedPermission.requestedPermissions.toList())
@@ -138,6 +141,10 @@ class SongsFlowTest {
         val take1 = File(app.externalCacheDir, "take1.aac")
         assertEquals(listOf(kept.nameWithoutExtension to kept.path, "take1" to take1.path), recordings().map { it.name to it.filePath })
         assertTrue(kept.exists() && take1.exists())
+        // A name the rename cannot take keeps the recording under its first name.
+        val unrenamed = record(guitar, "no/such")
+        assertTrue(unrenamed.exists())
+        assertEquals(unrenamed.path, recordings().last().filePath)
     }
 
     @Test
@@ -214,6 +221,9 @@ class SongsFlowTest {
         song("gone.mp3", 4, bytes = -1)
         song("empty.mp3", 5, bytes = 0)
         song("silent.mp3", 6, duration = 0)
+        app.contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            putNull("_data"); put("duration", 1000); put("date_added", 2)
+        })
 
         val guitar = guitar()
         val chooser = choose(guitar)
@@ -297,6 +307,9 @@ class SongsFlowTest {
         idle()
         assertEquals(125, shadowOf(chooser).resultCode)
         assertTrue(chooser.isFinishing)
+        // A rotation restores the list that was shown and adds no second one.
+        val turned = Robolectric.buildActivity(ChooseSongActivity::class.java, chooserIntent).setup().recreate().get()
+        assertEquals(1, turned.supportFragmentManager.fragments.size)
     }
 
     private fun bytes(vararg b: Int) = ByteArray(b.size) { b[it].toByte() }
@@ -307,12 +320,20 @@ class SongsFlowTest {
         "MTrk".toByteArray() + bytes(0, 0, 0, 29, 0, 0x90, 72, 100, 0, 0x90, 76, 100, 0x81, 0x48, 0x80, 72, 64, 0, 76, 64,
             0x64, 0x90, 79, 100, 0x81, 0x48, 0x80, 79, 64, 0, 0xFF, 0x2F, 0)
 
+    /** Two note tracks, the first ending later: C5 at 0 and G5 at 600, then E5 at 300. */
+    private val twoTracks = "MThd".toByteArray() + bytes(0, 0, 0, 6, 0, 1, 0, 2, 1, 0xE0) +
+        "MTrk".toByteArray() + bytes(0, 0, 0, 13, 0, 0x90, 72, 100, 0x84, 0x58, 0x90, 79, 100, 0, 0xFF, 0x2F, 0) +
+        "MTrk".toByteArray() + bytes(0, 0, 0, 9, 0x82, 0x2C, 0x90, 76, 100, 0, 0xFF, 0x2F, 0)
+
     @Test
     fun lessonMidiIsParsedAndItsNoteGroupsPlayInOrder() {
         val guitar = guitar()
         // The test's MIDI file reaches the app's assets the way a packaged asset does.
         val apk = File(app.cacheDir, "lesson.zip")
-        ZipOutputStream(apk.outputStream()).use { it.putNextEntry(ZipEntry("assets/lesson.mid")); it.write(midi) }
+        ZipOutputStream(apk.outputStream()).use {
+            it.putNextEntry(ZipEntry("assets/lesson.mid")); it.write(midi)
+            it.putNextEntry(ZipEntry("assets/tracks.mid")); it.write(twoTracks)
+        }
         guitar.assets.addAssetPath(apk.path)
 
         val pool = shadowOf(SoundBank.mSoundPool)
@@ -328,5 +349,13 @@ class SongsFlowTest {
         assertEquals(listOf(SoundBank.sampleP, SoundBank.sampleT), played())
         idle(300)
         assertEquals(listOf(SoundBank.sampleP, SoundBank.sampleT, SoundBank.sampleG), played())
+
+        // Notes of all tracks are taken in time order.
+        guitar.binding.homeButton.performClick()
+        idle()
+        val tracks = Intent().putExtra("NAME_LESSON", "Tracks").putExtra("PATH_LESSON", "tracks.mid")
+        shadowOf(guitar).receiveResult(shadowOf(guitar).nextStartedActivityForResult.intent, 123, tracks)
+        assertEquals(listOf(0L to 60, 300L to 64, 600L to 67), guitar.allItems!!.map { it.tick to it.noteValue })
+        assertEquals(600, guitar.binding.seekBar.max)
     }
 }
