@@ -18,6 +18,7 @@ import com.pririria.guitarinstrumenst.model.ThemeItem
 import com.pririria.guitarinstrumenst.ui.activities.ThemeActivity
 import com.tech.libAds.ad.inter.InterAds
 import com.google.firebase.analytics.ParametersBuilder
+import com.pririria.guitarinstrumenst.R
 import com.tech.libAds.utils.Tracking
 import guitar.core.GuitarActionTask
 import kotlinx.coroutines.Job
@@ -50,16 +51,16 @@ class ActionLambda(val target: Any?, val kind: Int) : (Any?, Any?) -> Any? {
                 // With no binding the tap is logged but no popup is shown.
                 if (fragment.binding != null) {
                     val inflater = context.getSystemService("layout_inflater") as LayoutInflater
-                    val view = inflater.inflate(2131558516, null, false)
+                    val view = inflater.inflate(R.layout.popup_more, null, false)
                     // Id of the first option view that could not be found
-                    var missingId = 2131362012
-                    val firstView = ViewBindings.findChildViewById<View>(view, 2131362012) as LinearLayout?
+                    var missingId = R.id.btnDelete
+                    val firstView = ViewBindings.findChildViewById<View>(view, R.id.btnDelete) as LinearLayout?
                     if (firstView != null) {
-                        missingId = 2131362016
-                        val secondView = ViewBindings.findChildViewById<View>(view, 2131362016) as LinearLayout?
+                        missingId = R.id.btnEdit
+                        val secondView = ViewBindings.findChildViewById<View>(view, R.id.btnEdit) as LinearLayout?
                         if (secondView != null) {
-                            missingId = 2131362039
-                            val thirdView = ViewBindings.findChildViewById<View>(view, 2131362039) as LinearLayout?
+                            missingId = R.id.btnShare
+                            val thirdView = ViewBindings.findChildViewById<View>(view, R.id.btnShare) as LinearLayout?
                             if (thirdView != null) {
                                 val layout = view as ConstraintLayout
                                 val window = PopupWindow(context)

@@ -111,22 +111,22 @@ class GuitarClickListener(
                 val dialog = Dialog(builder.context as Activity)
                 builder.dialog = dialog
                 builder.leverListener = activity
-                dialog.setContentView(2131558477)
+                dialog.setContentView(R.layout.dialog_hand)
                 dialog.setCancelable(true)
                 val window: Window? = dialog.window
                 window?.setLayout(-2, -2)
                 window?.setGravity(17)
                 window?.setBackgroundDrawable(null)
-                val firstOption = dialog.findViewById<View>(2131362210)
-                val secondOption = dialog.findViewById<View>(2131362211)
+                val firstOption = dialog.findViewById<View>(R.id.handLeft)
+                val secondOption = dialog.findViewById<View>(R.id.handRight)
                 // The two options swap backgrounds with isLeftHanded, so the current hand always
                 // shows the other drawable.
                 if (isLeftHanded) {
-                    secondOption.setBackgroundResource(2131231047)
-                    firstOption.setBackgroundResource(2131231030)
+                    secondOption.setBackgroundResource(R.drawable.bg_hand_normal)
+                    firstOption.setBackgroundResource(R.drawable.bg_hand_selected)
                 } else {
-                    secondOption.setBackgroundResource(2131231030)
-                    firstOption.setBackgroundResource(2131231047)
+                    secondOption.setBackgroundResource(R.drawable.bg_hand_selected)
+                    firstOption.setBackgroundResource(R.drawable.bg_hand_normal)
                 }
                 // Codes 1 and 2 tell DialogActionListener which option was picked.
                 firstOption.setOnClickListener(DialogActionListener(dialog, builder, 1))

@@ -181,7 +181,7 @@ public final class TutorialOverlayTask implements Runnable {
                 }
                 guitarBinding4.startControl.getGlobalVisibleRect(rect2);
                 TextView textView = new TextView(guitarActivity);
-                textView.setText(guitarActivity.getText(2131951748));
+                textView.setText(guitarActivity.getText(R.string.g_tip_tempo));
                 textView.setTextColor(guitarActivity.getColor(R.color.bar_text));
                 textView.setBackgroundResource(R.drawable.shape_recevier);
                 textView.setPadding(10, 10, 10, 10);
@@ -215,7 +215,7 @@ public final class TutorialOverlayTask implements Runnable {
                 layoutParams2.leftMargin = rect.centerX() - 10;
                 imageView.setLayoutParams(layoutParams2);
                 TextView textView2 = new TextView(guitarActivity);
-                textView2.setText(guitarActivity.getText(2131951749));
+                textView2.setText(guitarActivity.getText(R.string.g_tip_style));
                 textView2.setTextColor(guitarActivity.getColor(R.color.bar_text));
                 textView2.setBackgroundResource(R.drawable.shape_recevier);
                 textView2.setPadding(10, 10, 10, 10);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import dialogs.DialogBuilder;
 import app.listeners.TempoListener;
+import com.pririria.guitarinstrumenst.R;
 
 import com.pririria.guitarinstrumenst.ui.activities.GuitarActivity;
 
@@ -50,7 +51,7 @@ public final class LeverMenuItemListener extends Lambda implements Function1 {
                 // The saved preference, host.leverName and the metronome call must carry the same
                 // key, because later tempo changes read host.leverName.
                 ThemePreferences.Companion.getInstance(this.context).saveLever("LEVER_1_X");
-                this.label.setText(this.context.getString(2131951866));
+                this.label.setText(this.context.getString(R.string.lever_speed_1_x));
                 // Kind 0 passes the key literally, while the other kinds read it back from
                 // host.leverName just after setting it.
                 this.host.leverName = "LEVER_1_X";
@@ -61,7 +62,7 @@ public final class LeverMenuItemListener extends Lambda implements Function1 {
             case 1:
                 ThemePreferences.Companion.getInstance(this.context).saveLever("LEVER_1_5_X");
                 this.host.leverName = "LEVER_1_5_X";
-                this.label.setText(this.context.getString(2131951867));
+                this.label.setText(this.context.getString(R.string.lever_speed_1_5x));
                 ((GuitarActivity) this.activity).setMetronome(this.progress, (String) this.host.leverName, this.flag);
                 this.popup.dismiss();
                 return;
@@ -69,7 +70,7 @@ public final class LeverMenuItemListener extends Lambda implements Function1 {
             case 2:
                 ThemePreferences.Companion.getInstance(this.context).saveLever("LEVER_2_X");
                 this.host.leverName = "LEVER_2_X";
-                this.label.setText(this.context.getString(2131951868));
+                this.label.setText(this.context.getString(R.string.lever_speed_2_X));
                 ((GuitarActivity) this.activity).setMetronome(this.progress, (String) this.host.leverName, this.flag);
                 this.popup.dismiss();
                 return;
@@ -77,7 +78,7 @@ public final class LeverMenuItemListener extends Lambda implements Function1 {
             case 3:
                 ThemePreferences.Companion.getInstance(this.context).saveLever("LEVER_2_5_X");
                 this.host.leverName = "LEVER_2_5_X";
-                this.label.setText(this.context.getString(2131951869));
+                this.label.setText(this.context.getString(R.string.lever_speed_2_5x));
                 ((GuitarActivity) this.activity).setMetronome(this.progress, (String) this.host.leverName, this.flag);
                 this.popup.dismiss();
                 return;
@@ -86,7 +87,7 @@ public final class LeverMenuItemListener extends Lambda implements Function1 {
             default:
                 ThemePreferences.Companion.getInstance(this.context).saveLever("LEVER_3_X");
                 this.host.leverName = "LEVER_3_X";
-                this.label.setText(this.context.getString(2131951870));
+                this.label.setText(this.context.getString(R.string.lever_speed_3_X));
                 ((GuitarActivity) this.activity).setMetronome(this.progress, (String) this.host.leverName, this.flag);
                 this.popup.dismiss();
         }

@@ -16,6 +16,7 @@ import app.listeners.RecordListener;
 import app.songs.LessonFragment;
 import app.songs.LessonsRefreshContinuationKt;
 import callbacks.ActivityCallback;
+import com.pririria.guitarinstrumenst.R;
 import dialogs.DialogBuilder;
 import records.SongItem;
 
@@ -63,7 +64,7 @@ public final class RenameClickListener implements View.OnClickListener {
                 // untrimmed text is used afterwards.
                 if (TextUtils.isEmpty(StringsKt.trim((CharSequence) name).toString())) {
                     Context context = (Activity) host.activity;
-                    Toast.makeText(context, context.getString(2131952026), 0).show();
+                    Toast.makeText(context, context.getString(R.string.name_empty), 0).show();
                 } else {
                     Tracking.logEvent("record", AnalyticsEvent.REC_SAVE_SUCCESS);
                     try {
@@ -112,7 +113,7 @@ public final class RenameClickListener implements View.OnClickListener {
                 String name = editText.getText().toString();
                 if (TextUtils.isEmpty(StringsKt.trim((CharSequence) name).toString())) {
                     Context context = (Activity) host.activity;
-                    Toast.makeText(context, context.getString(2131952026), 0).show();
+                    Toast.makeText(context, context.getString(R.string.name_empty), 0).show();
                 } else {
                     Tracking.logEvent("button_click", AnalyticsEvent.EDIT_NAME_SUCCESS);
                     try {

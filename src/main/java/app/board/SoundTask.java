@@ -10,6 +10,7 @@ import tasks.TaskScheduler;
 import requests.Request;
 
 import callbacks.CallbackTarget;
+import com.pririria.guitarinstrumenst.R;
 
 import com.pririria.guitarinstrumenst.view.piano.view.PianoView;
 import com.unity3d.ads.IUnityAdsInitializationListener;
@@ -51,30 +52,30 @@ public final class SoundTask implements Runnable {
             // Indexes above 7 share one id whatever the variant.
             switch (index) {
                 case 0:
-                    return variant == 0 ? 2131886250 : 2131886251;
+                    return variant == 0 ? R.raw.piano_a0 : R.raw.piano_b0;
                 case 1:
-                    return variant == 0 ? 2131886252 : variant == 1 ? 2131886253 : variant == 2 ? 2131886254
-                            : variant == 3 ? 2131886255 : variant == 4 ? 2131886256 : variant == 5 ? 2131886257 : 2131886258;
+                    return variant == 0 ? R.raw.piano_c1 : variant == 1 ? R.raw.piano_d1 : variant == 2 ? R.raw.piano_e1
+                            : variant == 3 ? R.raw.piano_f1 : variant == 4 ? R.raw.piano_g1 : variant == 5 ? R.raw.piano_a1 : R.raw.piano_b1;
                 case 2:
-                    return variant == 0 ? 2131886259 : variant == 1 ? 2131886260 : variant == 2 ? 2131886261
-                            : variant == 3 ? 2131886262 : variant == 4 ? 2131886263 : variant == 5 ? 2131886264 : 2131886265;
+                    return variant == 0 ? R.raw.piano_c2 : variant == 1 ? R.raw.piano_d2 : variant == 2 ? R.raw.piano_e2
+                            : variant == 3 ? R.raw.piano_f2 : variant == 4 ? R.raw.piano_g2 : variant == 5 ? R.raw.piano_a2 : R.raw.piano_b2;
                 case 3:
-                    return variant == 0 ? 2131886266 : variant == 1 ? 2131886267 : variant == 2 ? 2131886268
-                            : variant == 3 ? 2131886269 : variant == 4 ? 2131886270 : variant == 5 ? 2131886271 : 2131886272;
+                    return variant == 0 ? R.raw.piano_c3 : variant == 1 ? R.raw.piano_d3 : variant == 2 ? R.raw.piano_e3
+                            : variant == 3 ? R.raw.piano_f3 : variant == 4 ? R.raw.piano_g3 : variant == 5 ? R.raw.piano_a3 : R.raw.piano_b3;
                 case 4:
-                    return variant == 0 ? 2131886273 : variant == 1 ? 2131886274 : variant == 2 ? 2131886275
-                            : variant == 3 ? 2131886276 : variant == 4 ? 2131886277 : variant == 5 ? 2131886278 : 2131886279;
+                    return variant == 0 ? R.raw.piano_c4 : variant == 1 ? R.raw.piano_d4 : variant == 2 ? R.raw.piano_e4
+                            : variant == 3 ? R.raw.piano_f4 : variant == 4 ? R.raw.piano_g4 : variant == 5 ? R.raw.piano_a4 : R.raw.piano_b4;
                 case 5:
-                    return variant == 0 ? 2131886280 : variant == 1 ? 2131886281 : variant == 2 ? 2131886282
-                            : variant == 3 ? 2131886283 : variant == 4 ? 2131886284 : variant == 5 ? 2131886285 : 2131886286;
+                    return variant == 0 ? R.raw.piano_c5 : variant == 1 ? R.raw.piano_d5 : variant == 2 ? R.raw.piano_e5
+                            : variant == 3 ? R.raw.piano_f5 : variant == 4 ? R.raw.piano_g5 : variant == 5 ? R.raw.piano_a5 : R.raw.piano_b5;
                 case 6:
-                    return variant == 0 ? 2131886287 : variant == 1 ? 2131886288 : variant == 2 ? 2131886289
-                            : variant == 3 ? 2131886290 : variant == 4 ? 2131886291 : variant == 5 ? 2131886292 : 2131886293;
+                    return variant == 0 ? R.raw.piano_c6 : variant == 1 ? R.raw.piano_d6 : variant == 2 ? R.raw.piano_e6
+                            : variant == 3 ? R.raw.piano_f6 : variant == 4 ? R.raw.piano_g6 : variant == 5 ? R.raw.piano_a6 : R.raw.piano_b6;
                 case 7:
-                    return variant == 0 ? 2131886294 : variant == 1 ? 2131886295 : variant == 2 ? 2131886296
-                            : variant == 3 ? 2131886297 : variant == 4 ? 2131886298 : variant == 5 ? 2131886299 : 2131886300;
+                    return variant == 0 ? R.raw.piano_c7 : variant == 1 ? R.raw.piano_d7 : variant == 2 ? R.raw.piano_e7
+                            : variant == 3 ? R.raw.piano_f7 : variant == 4 ? R.raw.piano_g7 : variant == 5 ? R.raw.piano_a7 : R.raw.piano_b7;
                 default:
-                    return 2131886301;
+                    return R.raw.piano_c8;
             }
         }
         // For kind 0, index 0 ignores the variant. Other indexes take variants 0 to 4, and any
@@ -82,28 +83,28 @@ public final class SoundTask implements Runnable {
         // row.
         switch (index) {
             case 0:
-                return 2131886106;
+                return R.raw.piano_as0;
             case 1:
-                return variant == 0 ? 2131886108 : variant == 1 ? 2131886109 : variant == 2 ? 2131886110
-                        : variant == 3 ? 2131886111 : 2131886112;
+                return variant == 0 ? R.raw.piano_cs1 : variant == 1 ? R.raw.piano_ds1 : variant == 2 ? R.raw.piano_fs1
+                        : variant == 3 ? R.raw.piano_gs1 : R.raw.piano_as1;
             case 2:
-                return variant == 0 ? 2131886114 : variant == 1 ? 2131886115 : variant == 2 ? 2131886116
-                        : variant == 3 ? 2131886117 : 2131886118;
+                return variant == 0 ? R.raw.piano_cs2 : variant == 1 ? R.raw.piano_ds2 : variant == 2 ? R.raw.piano_fs2
+                        : variant == 3 ? R.raw.piano_gs2 : R.raw.piano_as2;
             case 3:
-                return variant == 0 ? 2131886120 : variant == 1 ? 2131886121 : variant == 2 ? 2131886122
-                        : variant == 3 ? 2131886123 : 2131886124;
+                return variant == 0 ? R.raw.piano_cs3 : variant == 1 ? R.raw.piano_ds3 : variant == 2 ? R.raw.piano_fs3
+                        : variant == 3 ? R.raw.piano_gs3 : R.raw.piano_as3;
             case 4:
-                return variant == 0 ? 2131886126 : variant == 1 ? 2131886127 : variant == 2 ? 2131886128
-                        : variant == 3 ? 2131886129 : 2131886130;
+                return variant == 0 ? R.raw.piano_cs4 : variant == 1 ? R.raw.piano_ds4 : variant == 2 ? R.raw.piano_fs4
+                        : variant == 3 ? R.raw.piano_gs4 : R.raw.piano_as4;
             case 5:
-                return variant == 0 ? 2131886132 : variant == 1 ? 2131886133 : variant == 2 ? 2131886134
-                        : variant == 3 ? 2131886135 : 2131886136;
+                return variant == 0 ? R.raw.piano_cs5 : variant == 1 ? R.raw.piano_ds5 : variant == 2 ? R.raw.piano_fs5
+                        : variant == 3 ? R.raw.piano_gs5 : R.raw.piano_as5;
             case 6:
-                return variant == 0 ? 2131886138 : variant == 1 ? 2131886139 : variant == 2 ? 2131886140
-                        : variant == 3 ? 2131886141 : 2131886142;
+                return variant == 0 ? R.raw.piano_cs6 : variant == 1 ? R.raw.piano_ds6 : variant == 2 ? R.raw.piano_fs6
+                        : variant == 3 ? R.raw.piano_gs6 : R.raw.piano_as6;
             default:
-                return variant == 0 ? 2131886144 : variant == 1 ? 2131886145 : variant == 2 ? 2131886146
-                        : variant == 3 ? 2131886147 : 2131886148;
+                return variant == 0 ? R.raw.piano_cs7 : variant == 1 ? R.raw.piano_ds7 : variant == 2 ? R.raw.piano_fs7
+                        : variant == 3 ? R.raw.piano_gs7 : R.raw.piano_as7;
         }
     }
 

@@ -28,6 +28,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
+import com.pririria.guitarinstrumenst.R;
 
 import com.tech.libAds.utils.Tracking;
 
@@ -73,8 +74,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 Activity dialogActivity = (Activity) dialogBuilder.activity;
                 Dialog dialog = new Dialog(dialogActivity);
                 dialogBuilder.dialog = dialog;
-                dialog.setContentView(2131558484);
-                EditText nameInput = (EditText) dialog.findViewById(2131362154);
+                dialog.setContentView(R.layout.dialog_rename);
+                EditText nameInput = (EditText) dialog.findViewById(R.id.edtName);
                 // Back presses do not cancel the dialog, so only its confirm and cancel buttons
                 // close it.
                 dialog.setCancelable(false);
@@ -90,9 +91,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (dialogWindow != null) {
                     dialogWindow.setBackgroundDrawable(null);
                 }
-                View confirmButton = (TextView) dialog.findViewById(2131362033);
-                View cancelButton = (TextView) dialog.findViewById(2131362026);
-                ((TextView) dialog.findViewById(2131362880)).setText(((Activity) dialogBuilder.activity).getString(2131951804));
+                View confirmButton = (TextView) dialog.findViewById(R.id.btnConfirm);
+                View cancelButton = (TextView) dialog.findViewById(R.id.btnCancel);
+                ((TextView) dialog.findViewById(R.id.tvTitle)).setText(((Activity) dialogBuilder.activity).getString(R.string.rename_record));
                 nameInput.setText(songItem.name);
                 confirmButton.setOnClickListener(new RenameClickListener(nameInput, dialogBuilder, songItem, dialog, 1));
                 cancelButton.setOnClickListener(new DismissClickListener(dialog, 2));
@@ -117,7 +118,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 try {
                     // A song with no file path cannot be shared, so a long toast is shown instead.
                     if (path == null) {
-                        Toast.makeText(context, 2131952066, 1).show();
+                        Toast.makeText(context, R.string.share_failed, 1).show();
                     } else {
                         // The authority must equal a FileProvider declared as package name plus
                         // ".app_file_provider". A file outside that provider's paths makes
@@ -129,11 +130,11 @@ public final class DialogClickListener implements View.OnClickListener {
                         // Flag 1 grants the receiving app read access to the content URI. Without
                         // it, the chosen app cannot open the file.
                         intent.addFlags(1);
-                        context.startActivity(Intent.createChooser(intent, context.getResources().getString(2131952100)));
+                        context.startActivity(Intent.createChooser(intent, context.getResources().getString(R.string.share_via)));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(context, 2131952066, 1).show();
+                    Toast.makeText(context, R.string.share_failed, 1).show();
                 }
                 popupWindow2.dismiss();
                 return;
@@ -156,7 +157,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 createdDialog.requestWindowFeature(1);
                 Dialog deleteDialog = (Dialog) dialogBuilder.dialog;
                 if (deleteDialog != null) {
-                    deleteDialog.setContentView(2131558479);
+                    deleteDialog.setContentView(R.layout.dialog_delete);
                     deleteDialog.setCancelable(false);
                     Window dialogWindow = deleteDialog.getWindow();
                     if (dialogWindow != null) {
@@ -169,8 +170,8 @@ public final class DialogClickListener implements View.OnClickListener {
                     if (dialogWindow != null) {
                         dialogWindow.setBackgroundDrawable(null);
                     }
-                    View confirmButton = (TextView) deleteDialog.findViewById(2131362033);
-                    View cancelButton = (TextView) deleteDialog.findViewById(2131362026);
+                    View confirmButton = (TextView) deleteDialog.findViewById(R.id.btnConfirm);
+                    View cancelButton = (TextView) deleteDialog.findViewById(R.id.btnCancel);
                     // Confirm reuses this class with id 3, passing the builder as owner and the
                     // dialog as popup. The default branch casts them back.
                     confirmButton.setOnClickListener(new DialogClickListener(dialogBuilder, songItem, deleteDialog, 3));

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.android.billingclient.api.ProductDetails;
+import com.pririria.guitarinstrumenst.R;
 
 /**
  * Row holder for MultiTypeAdapter. The whole row is clickable, and a click moves the adapter's
@@ -22,16 +23,16 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder implements
     public CategoryViewHolder(MultiTypeAdapter multiTypeAdapter, View view) {
         super(view);
         this.adapter = multiTypeAdapter;
-        View findViewById = view.findViewById(2131362325);
+        View findViewById = view.findViewById(R.id.viewProductBackground);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.iconView = findViewById;
-        View findViewById2 = view.findViewById(2131362859);
+        View findViewById2 = view.findViewById(R.id.txtProductName);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.titleView = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(2131362858);
+        View findViewById3 = view.findViewById(R.id.txtProductPrice);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.subtitleView = (TextView) findViewById3;
-        View findViewById4 = view.findViewById(2131362857);
+        View findViewById4 = view.findViewById(R.id.txtProductPeriod);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.durationView = (TextView) findViewById4;
         view.setOnClickListener(this);

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.pririria.guitarinstrumenst.R;
 
 import com.pririria.guitarinstrumenst.model.GuitarLesson;
 import com.tech.libAds.AdsSDK;
@@ -132,7 +133,7 @@ public final class FilterableAdapter extends RecyclerView.Adapter {
                 String nameLesson = ((GuitarLesson) this.filteredItems.get(position)).getNameLesson();
                 // The four names are localized strings, read again on every bind. A lesson is
                 // locked only if its name equals one of them exactly.
-                ArrayList lockedLessonNames = CollectionsKt.arrayListOf(new String[]{getContext().getString(2131951822), getContext().getString(2131951722), getContext().getString(2131952070), getContext().getString(2131951703)});
+                ArrayList lockedLessonNames = CollectionsKt.arrayListOf(new String[]{getContext().getString(R.string.locked_lesson_3), getContext().getString(R.string.locked_lesson_2), getContext().getString(R.string.locked_lesson_4), getContext().getString(R.string.locked_lesson_1)});
                 int index = 0;
                 Iterator it = lockedLessonNames.iterator();
                 // Linear search. index ends as -1 when no name matches.
@@ -152,12 +153,12 @@ public final class FilterableAdapter extends RecyclerView.Adapter {
                     locked = true;
                 }
                 ImageView imageView = textImageViewHolder.firstImage;
-                imageView.setImageResource(2131231339);
+                imageView.setImageResource(R.drawable.ic_lesson);
                 textImageViewHolder.titleText.setText(nameLesson);
                 ImageView imageView2 = textImageViewHolder.secondImage;
                 // The second image shows one of two icons depending on the lock state, so a
                 // recycled row never keeps the previous row's icon.
-                imageView2.setImageResource(locked ? 2131231284 : 2131231281);
+                imageView2.setImageResource(locked ? R.drawable.ic_lesson_lock : R.drawable.ic_lesson_open);
                 // The position is captured at bind time; the listener reads the lock state and
                 // position it was given.
                 holder.itemView.setOnClickListener(new ScreenClickListener(locked, this, position));
@@ -167,7 +168,7 @@ public final class FilterableAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(itemViewHolder, "viewHolder");
                 // Forced visible on every bind so a reused holder always shows the action icon.
                 itemViewHolder.actionView.setVisibility(0);
-                itemViewHolder.iconView.setImageResource(2131231340);
+                itemViewHolder.iconView.setImageResource(R.drawable.ic_record);
                 String str = ((SongItem) this.filteredItems.get(position)).name;
                 itemViewHolder.titleView.setText(str);
                 // The action icon and the menu icon get separate handlers. Both carry the
@@ -184,12 +185,12 @@ public final class FilterableAdapter extends RecyclerView.Adapter {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
                 // Both row kinds inflate the same layout; only the holder class differs.
-                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558511, viewGroup, false);
+                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_song, viewGroup, false);
                 Intrinsics.checkNotNull(inflate);
                 return new TextImageViewHolder(inflate);
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
-                View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131558511, viewGroup, false);
+                View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_song, viewGroup, false);
                 Intrinsics.checkNotNull(inflate2);
                 return new ItemViewHolder(inflate2);
         }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.pririria.guitarinstrumenst.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,16 +23,16 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // Title and icon use the same ids as SongViewHolder, because both holders are built on the
         // same layout.
-        View findViewById = view.findViewById(2131362881);
+        View findViewById = view.findViewById(R.id.tvName);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.titleView = (TextView) findViewById;
-        View findViewById2 = view.findViewById(2131362291);
+        View findViewById2 = view.findViewById(R.id.imgIcon);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.iconView = (ImageView) findViewById2;
-        View findViewById3 = view.findViewById(2131362025);
+        View findViewById3 = view.findViewById(R.id.imgMore);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.actionView = (ImageView) findViewById3;
-        View findViewById4 = view.findViewById(2131362032);
+        View findViewById4 = view.findViewById(R.id.imgPlaySong);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.menuView = (ImageView) findViewById4;
     }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.pririria.guitarinstrumenst.R;
 
 import com.pririria.guitarinstrumenst.model.SongModel;
 
@@ -32,7 +33,7 @@ public final class SongAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         SongViewHolder songViewHolder = (SongViewHolder) holder;
         Intrinsics.checkNotNullParameter(songViewHolder, "viewHolder");
-        songViewHolder.iconView.setImageResource(2131231341);
+        songViewHolder.iconView.setImageResource(R.drawable.ic_song);
         TextView textView = songViewHolder.titleView;
         // The title is marked selected so that it can scroll if the layout sets it up as a
         // marquee.
@@ -45,7 +46,7 @@ public final class SongAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558511, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_song, viewGroup, false);
         Intrinsics.checkNotNull(inflate);
         return new SongViewHolder(inflate);
     }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.pririria.guitarinstrumenst.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,10 +19,10 @@ public final class SongViewHolder extends RecyclerView.ViewHolder {
 
     public SongViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(2131362881);
+        View findViewById = view.findViewById(R.id.tvName);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.titleView = (TextView) findViewById;
-        View findViewById2 = view.findViewById(2131362291);
+        View findViewById2 = view.findViewById(R.id.imgIcon);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.iconView = (ImageView) findViewById2;
     }

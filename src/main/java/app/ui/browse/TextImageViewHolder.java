@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.pririria.guitarinstrumenst.R;
 
 /** Lesson row holder for FilterableAdapter: icon, title and the open/locked mark. */
 public final class TextImageViewHolder extends RecyclerView.ViewHolder {
@@ -14,8 +15,8 @@ public final class TextImageViewHolder extends RecyclerView.ViewHolder {
 
     public TextImageViewHolder(View view) {
         super(view);
-        this.firstImage = view.findViewById(2131362291);
-        this.titleText = view.findViewById(2131362881);
-        this.secondImage = view.findViewById(2131362032);
+        this.firstImage = view.findViewById(R.id.imgIcon);
+        this.titleText = view.findViewById(R.id.tvName);
+        this.secondImage = view.findViewById(R.id.imgPlaySong);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.pririria.guitarinstrumenst.R;
 
 import com.pririria.guitarinstrumenst.model.ThemeItem;
 
@@ -25,13 +26,13 @@ public final class ThemeViewHolder extends RecyclerView.ViewHolder implements Vi
     public ThemeViewHolder(MultiTypeAdapter multiTypeAdapter, View view) {
         super(view);
         this.adapter = multiTypeAdapter;
-        View findViewById = view.findViewById(2131362300);
+        View findViewById = view.findViewById(R.id.imgThemeThumb);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.iconView = (ImageView) findViewById;
-        View findViewById2 = view.findViewById(2131362284);
+        View findViewById2 = view.findViewById(R.id.imgThemeBadge);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.badgeView = (ImageView) findViewById2;
-        View findViewById3 = view.findViewById(2131362916);
+        View findViewById3 = view.findViewById(R.id.viewThemeOverlay);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.overlayView = findViewById3;
         view.setOnClickListener(this);
