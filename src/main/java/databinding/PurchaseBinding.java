@@ -8,9 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.pririria.guitarinstrumenst.R;
 
 /**
- * Views of PurchaseActivity's layout (2131558437), looked up by the activity. button0 back, button1
+ * Views of PurchaseActivity's layout (R.layout.activity_purchase), looked up by the activity. button0 back, button1
  * continue, button2 terms, button3 policy, button4 restore.
  */
 public final class PurchaseBinding {

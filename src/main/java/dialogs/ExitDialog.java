@@ -21,6 +21,7 @@ import databinding.ActivityThemeBinding;
 import layoutbinding.SplashExitBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
+import com.pririria.guitarinstrumenst.R;
 
 /**
  * Non-cancelable centered dialog with two constructors. binding holds an ActivityThemeBinding from
@@ -33,30 +34,30 @@ public final class ExitDialog extends Dialog {
 
   public ExitDialog(HomeActivity context, int width, HomeActivityHolder callbackListener) {
     super(context);
-    View view = getLayoutInflater().inflate(2131558480, null, false);
+    View view = getLayoutInflater().inflate(R.layout.dialog_exit, null, false);
     // id of the view being looked up, reported if it is missing
-    int missingId = 2131361866;
-    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131361866);
+    int missingId = R.id.adView;
+    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.adView);
     if (frameLayout != null) {
       // missingId is reassigned before every lookup, so the exception at the end names the first
       // required view that was not found.
-      missingId = 2131362009;
-      TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362009);
+      missingId = R.id.btnExitCancel;
+      TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.btnExitCancel);
       if (textView != null) {
-        missingId = 2131362028;
-        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362028);
+        missingId = R.id.btnDialogOk;
+        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.btnDialogOk);
         if (textView2 != null) {
-          missingId = 2131362288;
-          ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362288);
+          missingId = R.id.imgExitPlaceholder;
+          ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgExitPlaceholder);
           if (imageView != null) {
-            missingId = 2131362329;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362329);
+            missingId = R.id.layoutAd;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutAd);
             if (linearLayout != null) {
-              missingId = 2131362880;
-              TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362880);
+              missingId = R.id.tvTitle;
+              TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
               if (textView3 != null) {
-                missingId = 2131362896;
-                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131362896);
+                missingId = R.id.txtDialogMessage;
+                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.txtDialogMessage);
                 if (textView4 != null) {
                   ConstraintLayout constraintLayout = (ConstraintLayout) view;
                   this.binding = new ActivityThemeBinding(constraintLayout, frameLayout, textView, textView2, imageView, linearLayout, textView3, textView4, 4);
@@ -109,22 +110,22 @@ public final class ExitDialog extends Dialog {
   public ExitDialog(SplashActivity context, int width, SplashDialogCallback callbackListener) {
     super(context);
     Intrinsics.checkNotNullParameter(context, "context");
-    View view = getLayoutInflater().inflate(2131558478, null, false);
+    View view = getLayoutInflater().inflate(R.layout.dialog_ad_experience, null, false);
     // id of the view being looked up, reported if it is missing
-    int missingId = 2131362027;
-    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362027);
+    int missingId = R.id.btnAdExperienceNoThanks;
+    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.btnAdExperienceNoThanks);
     if (textView != null) {
-      missingId = 2131362028;
-      TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362028);
+      missingId = R.id.btnDialogOk;
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.btnDialogOk);
       if (textView2 != null) {
-        missingId = 2131362285;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362285);
+        missingId = R.id.imgAdExperience;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgAdExperience);
         if (imageView != null) {
-          missingId = 2131362891;
-          TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362891);
+          missingId = R.id.txtAdExperience;
+          TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.txtAdExperience);
           if (textView3 != null) {
-            missingId = 2131362896;
-            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131362896);
+            missingId = R.id.txtDialogMessage;
+            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.txtDialogMessage);
             if (textView4 != null) {
               ConstraintLayout constraintLayout = (ConstraintLayout) view;
               this.binding = new SplashExitBinding(constraintLayout, textView, textView2, imageView, textView3, textView4, 4);

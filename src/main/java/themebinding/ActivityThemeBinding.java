@@ -7,9 +7,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.pririria.guitarinstrumenst.R;
 
 /**
- * Views of ApplyThemeSuccessActivity's layout (2131558428), looked up by the activity.
+ * Views of ApplyThemeSuccessActivity's layout (R.layout.activity_apply_theme_success), looked up by the activity.
  * primaryButton goes Home, secondaryButton to the guitar.
  */
 public final class ActivityThemeBinding {

@@ -19,6 +19,7 @@ import app.ads.ThemePreferences
 import themebinding.ActivityThemeBinding
 import themes.ThemeStore
 import androidx.viewbinding.ViewBindings
+import com.pririria.guitarinstrumenst.R
 
 class ApplyThemeSuccessActivity : BaseActivity() {
     companion object {
@@ -33,22 +34,22 @@ class ApplyThemeSuccessActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Inflated without a parent; setContentView below attaches it, so layout params come from
         // the window rather than a container.
-        val view = layoutInflater.inflate(2131558428, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_apply_theme_success, null, false)
 
         // Fails with the resource name of the first required view the layout lacks
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val adView = ViewBindings.findChildViewById<View>(view, 2131361866) as FrameLayout? ?: missingView(2131361866)
+        val adView = ViewBindings.findChildViewById<View>(view, R.id.adView) as FrameLayout? ?: missingView(R.id.adView)
         val animationView =
-            ViewBindings.findChildViewById<View>(view, 2131361934) as LottieAnimationView? ?: missingView(2131361934)
-        val primaryButton = ViewBindings.findChildViewById<View>(view, 2131362020) as TextView? ?: missingView(2131362020)
-        val secondaryButton = ViewBindings.findChildViewById<View>(view, 2131362000) as TextView? ?: missingView(2131362000)
-        val themeImage = ViewBindings.findChildViewById<View>(view, 2131362294) as ImageView? ?: missingView(2131362294)
+            ViewBindings.findChildViewById<View>(view, R.id.lottieThemeSuccess) as LottieAnimationView? ?: missingView(R.id.lottieThemeSuccess)
+        val primaryButton = ViewBindings.findChildViewById<View>(view, R.id.btnPrimary) as TextView? ?: missingView(R.id.btnPrimary)
+        val secondaryButton = ViewBindings.findChildViewById<View>(view, R.id.btnThemeSuccessGuitar) as TextView? ?: missingView(R.id.btnThemeSuccessGuitar)
+        val themeImage = ViewBindings.findChildViewById<View>(view, R.id.imgThemeSuccessPreview) as ImageView? ?: missingView(R.id.imgThemeSuccessPreview)
         // The layout root must be a ConstraintLayout, or this cast throws. It is passed twice to
         // the binding.
         val root = view as ConstraintLayout
-        val titleText = ViewBindings.findChildViewById<View>(view, 2131362893) as TextView? ?: missingView(2131362893)
+        val titleText = ViewBindings.findChildViewById<View>(view, R.id.txtThemeSuccessTitle) as TextView? ?: missingView(R.id.txtThemeSuccessTitle)
         binding = ActivityThemeBinding(
             root, adView, animationView, primaryButton, secondaryButton, themeImage, root, titleText, 1
         )

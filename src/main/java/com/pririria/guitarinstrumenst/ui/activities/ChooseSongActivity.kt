@@ -34,31 +34,31 @@ class ChooseSongActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(2131558429, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_choose_song, null, false)
 
         // Fails with the resource name of the first required view the layout lacks
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val adView = ViewBindings.findChildViewById<View>(view, 2131361866) as FrameLayout? ?: missingView(2131361866)
+        val adView = ViewBindings.findChildViewById<View>(view, R.id.adView) as FrameLayout? ?: missingView(R.id.adView)
         val backButton =
-            ViewBindings.findChildViewById<View>(view, 2131361996) as AppCompatImageView? ?: missingView(2131361996)
-        val lessonTab = ViewBindings.findChildViewById<View>(view, 2131362022) as LinearLayout? ?: missingView(2131362022)
-        val songListTab = ViewBindings.findChildViewById<View>(view, 2131362035) as LinearLayout? ?: missingView(2131362035)
-        val freePlayTab = ViewBindings.findChildViewById<View>(view, 2131362040) as LinearLayout? ?: missingView(2131362040)
-        val lessonIndicator = ViewBindings.findChildViewById<View>(view, 2131362120) ?: missingView(2131362120)
-        val songListIndicator = ViewBindings.findChildViewById<View>(view, 2131362121) ?: missingView(2131362121)
-        val freePlayIndicator = ViewBindings.findChildViewById<View>(view, 2131362122) ?: missingView(2131362122)
+            ViewBindings.findChildViewById<View>(view, R.id.imgBack) as AppCompatImageView? ?: missingView(R.id.imgBack)
+        val lessonTab = ViewBindings.findChildViewById<View>(view, R.id.btnLesson) as LinearLayout? ?: missingView(R.id.btnLesson)
+        val songListTab = ViewBindings.findChildViewById<View>(view, R.id.btnRecord) as LinearLayout? ?: missingView(R.id.btnRecord)
+        val freePlayTab = ViewBindings.findChildViewById<View>(view, R.id.btnSong) as LinearLayout? ?: missingView(R.id.btnSong)
+        val lessonIndicator = ViewBindings.findChildViewById<View>(view, R.id.indicatorLesson) ?: missingView(R.id.indicatorLesson)
+        val songListIndicator = ViewBindings.findChildViewById<View>(view, R.id.indicatorRecord) ?: missingView(R.id.indicatorRecord)
+        val freePlayIndicator = ViewBindings.findChildViewById<View>(view, R.id.indicatorSong) ?: missingView(R.id.indicatorSong)
         val fragmentContainer = ViewBindings.findChildViewById<View>(view, R.id.flFragmentContainer) as FrameLayout?
             ?: missingView(R.id.flFragmentContainer)
-        val modeBackground = ViewBindings.findChildViewById<View>(view, 2131362292) as ImageView? ?: missingView(2131362292)
-        val songListIcon = ViewBindings.findChildViewById<View>(view, 2131362296) as ImageView? ?: missingView(2131362296)
-        val freePlayIcon = ViewBindings.findChildViewById<View>(view, 2131362297) as ImageView? ?: missingView(2131362297)
-        ViewBindings.findChildViewById<View>(view, 2131362327) as LinearLayout? ?: missingView(2131362327)
-        val secondaryFrame = ViewBindings.findChildViewById<View>(view, 2131362323) as FrameLayout? ?: missingView(2131362323)
-        val lessonText = ViewBindings.findChildViewById<View>(view, 2131362883) as TextView? ?: missingView(2131362883)
-        val songListText = ViewBindings.findChildViewById<View>(view, 2131362886) as TextView? ?: missingView(2131362886)
-        val freePlayText = ViewBindings.findChildViewById<View>(view, 2131362888) as TextView? ?: missingView(2131362888)
+        val modeBackground = ViewBindings.findChildViewById<View>(view, R.id.imgModeBg) as ImageView? ?: missingView(R.id.imgModeBg)
+        val songListIcon = ViewBindings.findChildViewById<View>(view, R.id.imgRecord) as ImageView? ?: missingView(R.id.imgRecord)
+        val freePlayIcon = ViewBindings.findChildViewById<View>(view, R.id.imgSong) as ImageView? ?: missingView(R.id.imgSong)
+        ViewBindings.findChildViewById<View>(view, R.id.layoutBottom) as LinearLayout? ?: missingView(R.id.layoutBottom)
+        val secondaryFrame = ViewBindings.findChildViewById<View>(view, R.id.frameNative) as FrameLayout? ?: missingView(R.id.frameNative)
+        val lessonText = ViewBindings.findChildViewById<View>(view, R.id.tvLesson) as TextView? ?: missingView(R.id.tvLesson)
+        val songListText = ViewBindings.findChildViewById<View>(view, R.id.tvRecord) as TextView? ?: missingView(R.id.tvRecord)
+        val freePlayText = ViewBindings.findChildViewById<View>(view, R.id.tvSong) as TextView? ?: missingView(R.id.tvSong)
         val root = view as ConstraintLayout
         binding = ChooseSongBinding(
             root, adView, backButton, lessonTab, songListTab, freePlayTab,

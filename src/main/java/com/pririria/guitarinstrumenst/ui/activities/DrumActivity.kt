@@ -54,35 +54,35 @@ class DrumActivity : BaseActivity() {
 
         // Layout ids are resolved one by one and cast to the exact widget type; a missing view
         // throws with its resource name, and a wrong type throws ClassCastException.
-        val adView = findRequiredView(2131361866) as FrameLayout
-        val ivBackground = findRequiredView(2131361980) as ImageView
-        val ivHit = findRequiredView(2131362015) as ImageView
-        val ivAuto = findRequiredView(2131362020) as ImageView
-        val drumPad1 = findRequiredView(2131362134) as FlippableImageView
-        val drumPad2 = findRequiredView(2131362135) as FlippableImageView
-        val drumPad3 = findRequiredView(2131362136) as FlippableImageView
-        val drumPad4 = findRequiredView(2131362137) as FlippableImageView
-        val drumPad5 = findRequiredView(2131362138) as FlippableImageView
-        val drumPad6 = findRequiredView(2131362139) as FlippableImageView
-        val drumPad7 = findRequiredView(2131362140) as FlippableImageView
-        val drumPad8 = findRequiredView(2131362141) as FlippableImageView
-        val drumPad9 = findRequiredView(2131362142) as FlippableImageView
-        val drumPad10 = findRequiredView(2131362143) as FlippableImageView
-        val drumPad11 = findRequiredView(2131362144) as FlippableImageView
-        val drumPad12 = findRequiredView(2131362145) as FlippableImageView
-        val drumPad13 = findRequiredView(2131362146) as FlippableImageView
-        val frameLayout = findRequiredView(2131362329) as FrameLayout
+        val adView = findRequiredView(R.id.adView) as FrameLayout
+        val ivBackground = findRequiredView(R.id.ivDrumBackground) as ImageView
+        val ivHit = findRequiredView(R.id.ivDrumFull) as ImageView
+        val ivAuto = findRequiredView(R.id.btnPrimary) as ImageView
+        val drumPad1 = findRequiredView(R.id.drum1) as FlippableImageView
+        val drumPad2 = findRequiredView(R.id.drum10) as FlippableImageView
+        val drumPad3 = findRequiredView(R.id.drum11) as FlippableImageView
+        val drumPad4 = findRequiredView(R.id.drum12) as FlippableImageView
+        val drumPad5 = findRequiredView(R.id.drum13) as FlippableImageView
+        val drumPad6 = findRequiredView(R.id.drum2) as FlippableImageView
+        val drumPad7 = findRequiredView(R.id.drum3) as FlippableImageView
+        val drumPad8 = findRequiredView(R.id.drum4) as FlippableImageView
+        val drumPad9 = findRequiredView(R.id.drum5) as FlippableImageView
+        val drumPad10 = findRequiredView(R.id.drum6) as FlippableImageView
+        val drumPad11 = findRequiredView(R.id.drum7) as FlippableImageView
+        val drumPad12 = findRequiredView(R.id.drum8) as FlippableImageView
+        val drumPad13 = findRequiredView(R.id.drum9) as FlippableImageView
+        val frameLayout = findRequiredView(R.id.layoutAd) as FrameLayout
         // Các view bắt buộc có trong layout nhưng binding không giữ lại
-        findRequiredView(2131362330) as ConstraintLayout
-        findRequiredView(2131362336) as ConstraintLayout
-        findRequiredView(2131362353) as LinearLayout
-        val view1 = findRequiredView(2131362764)
-        val view2 = findRequiredView(2131362763)
-        val view3 = findRequiredView(2131362765)
-        val view4 = findRequiredView(2131362911)
-        val view5 = findRequiredView(2131362912)
-        val view6 = findRequiredView(2131362913)
-        val view7 = findRequiredView(2131362914)
+        findRequiredView(R.id.layoutDrumContent) as ConstraintLayout
+        findRequiredView(R.id.layoutDrumPads) as ConstraintLayout
+        findRequiredView(R.id.layoutDrumTop) as LinearLayout
+        val view1 = findRequiredView(R.id.viewDrumLine2)
+        val view2 = findRequiredView(R.id.viewDrumLine1)
+        val view3 = findRequiredView(R.id.viewDrumLine3)
+        val view4 = findRequiredView(R.id.viewDrumSpace1)
+        val view5 = findRequiredView(R.id.viewDrumSpace2)
+        val view6 = findRequiredView(R.id.viewDrumSpace3)
+        val view7 = findRequiredView(R.id.viewDrumSpace4)
         // The inflated root must itself be a ConstraintLayout or this cast fails.
         val rootLayout = view as ConstraintLayout
         binding = ActivityDrumBinding(

@@ -100,7 +100,7 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
                                 (activity.binding.guitarView.widthNoteMark / 2).toInt()
                         params.topMargin = activity.binding.guitarView.posNoteMarks[index].top.toInt()
                         view.layoutParams = params
-                        view.setImageResource(2131231272)
+                        view.setImageResource(R.drawable.ic_note_mark)
                         activity.binding.noteLayer.addView(view)
                     }
                 }
@@ -167,7 +167,7 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
         arrayListOf(2131231596, 2131231597, 2131231598, 2131231599, 2131231600, 2131231601)
     }
 
-    @JvmField val stringResIds = arrayListOf(2131231103, 2131231104, 2131231105, 2131231106, 2131231107, 2131231108)
+    @JvmField val stringResIds = arrayListOf(R.drawable.guitar_string_1, R.drawable.guitar_string_2, R.drawable.guitar_string_3, R.drawable.guitar_string_4, R.drawable.guitar_string_5, R.drawable.guitar_string_6)
     val metronomeTick = PlaybackTicker(this, 0)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -253,12 +253,12 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
         // Pausing stops both note playback and media playback, and resets the play button image.
         currentJob?.let {
             it.cancel(null)
-            binding.playButton.setImageResource(2131231280)
+            binding.playButton.setImageResource(R.drawable.ic_play)
         }
 
         player?.let {
             it.mediaPlayer?.pause()
-            binding.playButton.setImageResource(2131231280)
+            binding.playButton.setImageResource(R.drawable.ic_play)
         }
     }
 
@@ -296,7 +296,7 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
             // Stopping also turns the metronome off and drops its pending ticks, so it must be
             // re-enabled after returning.
             currentJob?.cancel(null)
-            binding.playButton.setImageResource(2131231280)
+            binding.playButton.setImageResource(R.drawable.ic_play)
             // The seek position is kept so queueRemainingNotes can resume from it.
             savedProgress = binding.seekBar.progress
             isMetronomeOn = false
@@ -312,11 +312,11 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
         if (!isLeftHanded) {
             binding.guitarBg.scaleX = 1f
             binding.guitarBottom.scaleX = 1f
-            binding.flipIcon.setImageResource(2131231228)
+            binding.flipIcon.setImageResource(R.drawable.ic_hand_right)
         } else {
             binding.guitarBg.scaleX = -1f
             binding.guitarBottom.scaleX = -1f
-            binding.flipIcon.setImageResource(2131231227)
+            binding.flipIcon.setImageResource(R.drawable.ic_hand_left)
         }
     }
 
@@ -427,16 +427,16 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
             renameDialog.recordListener = this
             val dialog = Dialog(renameDialog.activity as GuitarActivity)
             renameDialog.dialog = dialog
-            dialog.setContentView(2131558484)
-            val text = dialog.findViewById<EditText>(2131362154)
+            dialog.setContentView(R.layout.dialog_rename)
+            val text = dialog.findViewById<EditText>(R.id.edtName)
             dialog.setCancelable(false)
             val dialogWindow = dialog.window
             dialogWindow?.setLayout(-2, -2)
             dialogWindow?.setGravity(17)
             dialogWindow?.setBackgroundDrawable(null)
-            val okView: View = dialog.findViewById<TextView>(2131362033)
-            val cancelView: View = dialog.findViewById<TextView>(2131362026)
-            dialog.findViewById<TextView>(2131362880).text = (renameDialog.activity as GuitarActivity).getString(2131952088)
+            val okView: View = dialog.findViewById<TextView>(R.id.btnConfirm)
+            val cancelView: View = dialog.findViewById<TextView>(R.id.btnCancel)
+            dialog.findViewById<TextView>(R.id.tvTitle).text = (renameDialog.activity as GuitarActivity).getString(R.string.record_name_title)
             text.setText(file.name.substringBeforeLast("."))
             okView.setOnClickListener(RenameClickListener(text, renameDialog, file, dialog, 0))
             cancelView.setOnClickListener(ClickDispatcher(2, file, dialog))
@@ -542,7 +542,7 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
                         // milliseconds. The max is 0 when no player exists.
                         binding.seekBar.max = player?.mediaPlayer?.duration ?: 0
                         player?.mediaPlayer?.start()
-                        binding.playButton.setImageResource(2131231276)
+                        binding.playButton.setImageResource(R.drawable.ic_pause)
                         binding.seekBar.setOnSeekBarChangeListener(ProgressSeekListener(this, 1))
                         mainHandler.post(PlaybackTicker(this, 1))
                     }
@@ -554,7 +554,7 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
                         player?.prepare(altPath)
                         binding.seekBar.max = player?.mediaPlayer?.duration ?: 0
                         player?.mediaPlayer?.start()
-                        binding.playButton.setImageResource(2131231276)
+                        binding.playButton.setImageResource(R.drawable.ic_pause)
                         binding.seekBar.setOnSeekBarChangeListener(ProgressSeekListener(this, 2))
                         mainHandler.post(PlaybackTicker(this, 1))
                     }
@@ -569,7 +569,7 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
         val groups = items?.groupBy { it.tick }?.values?.toList()
 
         if (showPlayIcon) {
-            binding.playButton.setImageResource(2131231276)
+            binding.playButton.setImageResource(R.drawable.ic_pause)
         }
 
         if (!groups.isNullOrEmpty()) {
@@ -641,19 +641,19 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
     }
 
     fun setupGuitarView(view: GuitarView, leftHanded: Boolean) {
-        view.setupGuitarStrings(6, 3, 2131166621, 2131166609)
+        view.setupGuitarStrings(6, 3, R.dimen.guitar_string_thin, R.dimen.guitar_string_thick)
 
-        view.setFretZero(ResourceImage(2131231334))
-        view.setFret0(ResourceImage(2131231038))
-        view.setNut(ResourceImage(2131231100))
-        view.setFrets(ResourceImage(2131231099))
+        view.setFretZero(ResourceImage(R.drawable.guitar_fret_zero))
+        view.setFret0(ResourceImage(R.drawable.guitar_fretboard))
+        view.setNut(ResourceImage(R.drawable.guitar_nut))
+        view.setFrets(ResourceImage(R.drawable.guitar_frets))
 
         view.setFretWidth(15f)
         view.setNutWidth(25f)
         view.setLeftHanded(leftHanded)
         view.setLastFretPadding(15f)
 
-        ContextCompat.getColor(this, 2131099802)
+        ContextCompat.getColor(this, R.color.guitar_inlay)
         view.setFretboardInlay(Inlay(0, 0))
         view.setBoundFrets(listOf(4, 6, 8, 10, 13))
 

@@ -32,6 +32,7 @@ import app.ads.BannerAdCallback;
 import app.ads.ThemePreferences;
 
 import com.pririria.guitarinstrumenst.GuitarApp;
+import com.pririria.guitarinstrumenst.R;
 import com.pririria.guitarinstrumenst.model.ThemeItem;
 import com.pririria.guitarinstrumenst.ui.base.BaseActivity;
 import com.tech.libAds.AdsSDK;
@@ -64,7 +65,7 @@ public final class HomeActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558432, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_home, null, false);
         ActivityHomeBinding inflated = null;
         ConstraintLayout constraintLayout = null;
         // Holds the id being looked up, so the error below names the first view that was not
@@ -72,64 +73,64 @@ public final class HomeActivity extends BaseActivity {
         int missingId = 0;
         // Tìm lần lượt các view bắt buộc; dừng ở view đầu tiên bị thiếu.
         do {
-            missingId = 2131361866;
+            missingId = R.id.adView;
             FrameLayout adView = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
             if (adView == null) {
                 break;
             }
-            missingId = 2131361982;
+            missingId = R.id.imgThemeBackground;
             ImageView imgBackground = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (imgBackground == null) {
                 break;
             }
-            missingId = 2131362014;
+            missingId = R.id.btnHomeDrum;
             RelativeLayout layoutEntry = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
             if (layoutEntry == null) {
                 break;
             }
-            missingId = 2131362019;
+            missingId = R.id.btnHomeGuitar;
             ImageView imgShortcut = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (imgShortcut == null) {
                 break;
             }
-            missingId = 2131362024;
+            missingId = R.id.btnHomeMenu;
             ImageView imgMenu = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (imgMenu == null) {
                 break;
             }
-            missingId = 2131362030;
+            missingId = R.id.btnHomePiano;
             RelativeLayout layoutFeature = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
             if (layoutFeature == null) {
                 break;
             }
-            missingId = 2131362002;
+            missingId = R.id.btnHomePremium;
             ImageView imgPremium = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (imgPremium == null) {
                 break;
             }
-            missingId = 2131362043;
+            missingId = R.id.btnHomeThemes;
             RelativeLayout layoutExtra = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
             if (layoutExtra == null) {
                 break;
             }
             // Throws ClassCastException if the inflated root is not a ConstraintLayout.
             ConstraintLayout root = (ConstraintLayout) view;
-            missingId = 2131362879;
+            missingId = R.id.txtHomeLabel;
             TextView textLabel = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (textLabel == null) {
                 break;
             }
-            missingId = 2131362885;
+            missingId = R.id.txtHomeHeader;
             TextView textHeader = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (textHeader == null) {
                 break;
             }
-            missingId = 2131362894;
+            missingId = R.id.txtScreenTitle;
             TextView textHint = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (textHint == null) {
                 break;
             }
-            missingId = 2131362897;
+            missingId = R.id.txtYourTalent;
             TextView txtYourTalentView = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (txtYourTalentView == null) {
                 break;
@@ -173,7 +174,7 @@ public final class HomeActivity extends BaseActivity {
         }
 
         GuitarApp.Companion companion = GuitarApp.Companion;
-        ArrayList<Integer> colors = CollectionsKt.arrayListOf(new Integer[]{this.getColor(2131099734), this.getColor(2131099735)});
+        ArrayList<Integer> colors = CollectionsKt.arrayListOf(new Integer[]{this.getColor(R.color.gradient_start), this.getColor(R.color.gradient_end)});
         TextView txtYourTalent = binding.txtYourTalent;
         Intrinsics.checkNotNullExpressionValue(txtYourTalent, "txtYourTalent");
         AnalyticsHelper.applyColors(txtYourTalent, colors);

@@ -56,12 +56,12 @@ class LanguageActivity : BaseActivity(), LanguageSelectionListener {
                 "Missing required view with ID: " + view.resources.getResourceName(id)
             )
 
-        val adView = findRequiredView(2131361866) as FrameLayout
-        val btnApply = findRequiredView(2131362006) as LinearLayoutCompat
-        val btnBack = findRequiredView(2131362008) as LinearLayoutCompat
-        val relativeLayout = findRequiredView(2131362344) as RelativeLayout
-        val rvLanguage = findRequiredView(2131362694) as RecyclerView
-        val divider = findRequiredView(2131362917)
+        val adView = findRequiredView(R.id.adView) as FrameLayout
+        val btnApply = findRequiredView(R.id.btnLanguageApply) as LinearLayoutCompat
+        val btnBack = findRequiredView(R.id.btnLanguageBack) as LinearLayoutCompat
+        val relativeLayout = findRequiredView(R.id.layoutHeader) as RelativeLayout
+        val rvLanguage = findRequiredView(R.id.rvLanguage) as RecyclerView
+        val divider = findRequiredView(R.id.viewLanguageDivider)
         val rootLayout = view as ConstraintLayout
         val languageBinding = ActivityLanguageBinding()
         languageBinding.rootLayout = rootLayout

@@ -17,6 +17,7 @@ import com.tech.libAds.ad.inter.InterAds
 import com.bumptech.glide.RequestBuilder
 import app.ads.ThemePreferences
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.pririria.guitarinstrumenst.R
 import themes.ThemeStore
 
 /**
@@ -37,26 +38,26 @@ class MenuActivity : BaseActivity() {
 
         // Inflated with no parent and not attached, so the root only joins the window through
         // setContentView below.
-        val view = layoutInflater.inflate(2131558434, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_menu, null, false)
         // Every required child view has to be present in the inflated layout
         val missingView = { id: Int ->
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
-        val firstImage = ViewBindings.findChildViewById<View>(view, 2131361982) as ImageView? ?: throw missingView(2131361982)
-        val secondImage = ViewBindings.findChildViewById<View>(view, 2131362011) as ImageView? ?: throw missingView(2131362011)
-        val firstItem = ViewBindings.findChildViewById<View>(view, 2131362017) as LinearLayout? ?: throw missingView(2131362017)
-        val secondItem = ViewBindings.findChildViewById<View>(view, 2131362021) as LinearLayout? ?: throw missingView(2131362021)
-        val thirdItem = ViewBindings.findChildViewById<View>(view, 2131362039) as LinearLayout? ?: throw missingView(2131362039)
-        val thirdImage = ViewBindings.findChildViewById<View>(view, 2131362293) as ImageView? ?: throw missingView(2131362293)
+        val firstImage = ViewBindings.findChildViewById<View>(view, R.id.imgThemeBackground) as ImageView? ?: throw missingView(R.id.imgThemeBackground)
+        val secondImage = ViewBindings.findChildViewById<View>(view, R.id.btnMenuBack) as ImageView? ?: throw missingView(R.id.btnMenuBack)
+        val firstItem = ViewBindings.findChildViewById<View>(view, R.id.btnMenuFeedback) as LinearLayout? ?: throw missingView(R.id.btnMenuFeedback)
+        val secondItem = ViewBindings.findChildViewById<View>(view, R.id.btnMenuLanguage) as LinearLayout? ?: throw missingView(R.id.btnMenuLanguage)
+        val thirdItem = ViewBindings.findChildViewById<View>(view, R.id.btnShare) as LinearLayout? ?: throw missingView(R.id.btnShare)
+        val thirdImage = ViewBindings.findChildViewById<View>(view, R.id.imgMenuLogo) as ImageView? ?: throw missingView(R.id.imgMenuLogo)
         val root = view as ConstraintLayout
-        val titleText = ViewBindings.findChildViewById<View>(view, 2131362894) as TextView? ?: throw missingView(2131362894)
+        val titleText = ViewBindings.findChildViewById<View>(view, R.id.txtScreenTitle) as TextView? ?: throw missingView(R.id.txtScreenTitle)
 
         // The same ConstraintLayout is passed both as the first argument and as the eighth.
         binding = DialogBuilder(root, firstImage, secondImage, firstItem, secondItem, thirdItem, thirdImage, root, titleText, 5)
         setContentView(root)
 
         // Default image; replaced below when a theme matches the saved theme id
-        (Glide.with(this).load(2131231014).diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<*>).into(binding.imageOrAdView as ImageView)
+        (Glide.with(this).load(R.drawable.bg_menu_default).diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<*>).into(binding.imageOrAdView as ImageView)
 
         // Every theme is checked against the saved id, so if several themes share that id, the
         // last one in the list sets the image.

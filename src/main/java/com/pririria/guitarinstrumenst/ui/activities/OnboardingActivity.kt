@@ -46,19 +46,19 @@ class OnboardingActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val view = layoutInflater.inflate(2131558435, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_onboarding, null, false)
         // Every required child view has to be present in the inflated layout
         val missingView = { id: Int ->
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
-        val firstFrame = ViewBindings.findChildViewById<View>(view, 2131361866) as FrameLayout? ?: throw missingView(2131361866)
-        val dotsView = ViewBindings.findChildViewById<View>(view, 2131362124) as DotsIndicator? ?: throw missingView(2131362124)
-        val secondFrame = ViewBindings.findChildViewById<View>(view, 2131362323) as FrameLayout? ?: throw missingView(2131362323)
-        val slidePager = ViewBindings.findChildViewById<View>(view, 2131362752) as ViewPager? ?: throw missingView(2131362752)
-        val firstText = ViewBindings.findChildViewById<View>(view, 2131362852) as TextView? ?: throw missingView(2131362852)
-        val secondText = ViewBindings.findChildViewById<View>(view, 2131362854) as TextView? ?: throw missingView(2131362854)
-        val thirdText = ViewBindings.findChildViewById<View>(view, 2131362855) as TextView? ?: throw missingView(2131362855)
-        val fourthText = ViewBindings.findChildViewById<View>(view, 2131362856) as TextView? ?: throw missingView(2131362856)
+        val firstFrame = ViewBindings.findChildViewById<View>(view, R.id.adView) as FrameLayout? ?: throw missingView(R.id.adView)
+        val dotsView = ViewBindings.findChildViewById<View>(view, R.id.dotsOnboarding) as DotsIndicator? ?: throw missingView(R.id.dotsOnboarding)
+        val secondFrame = ViewBindings.findChildViewById<View>(view, R.id.frameNative) as FrameLayout? ?: throw missingView(R.id.frameNative)
+        val slidePager = ViewBindings.findChildViewById<View>(view, R.id.vpOnboarding) as ViewPager? ?: throw missingView(R.id.vpOnboarding)
+        val firstText = ViewBindings.findChildViewById<View>(view, R.id.txtOnboardingHeader) as TextView? ?: throw missingView(R.id.txtOnboardingHeader)
+        val secondText = ViewBindings.findChildViewById<View>(view, R.id.txtOnboardingNext) as TextView? ?: throw missingView(R.id.txtOnboardingNext)
+        val thirdText = ViewBindings.findChildViewById<View>(view, R.id.txtOnboardingSubTitle) as TextView? ?: throw missingView(R.id.txtOnboardingSubTitle)
+        val fourthText = ViewBindings.findChildViewById<View>(view, R.id.txtOnboardingTitle) as TextView? ?: throw missingView(R.id.txtOnboardingTitle)
         val root = view as ConstraintLayout
 
         binding = DialogBuilder(root, firstFrame, dotsView, secondFrame, slidePager, firstText, secondText, thirdText, fourthText, 6)
@@ -70,8 +70,8 @@ class OnboardingActivity : BaseActivity() {
 
         // Apply the two title colors
         val colors = arrayListOf(
-            getColor(2131099734),
-            getColor(2131099735)
+            getColor(R.color.gradient_start),
+            getColor(R.color.gradient_end)
         )
 
         AnalyticsHelper.applyColors(binding.titleText as TextView, colors)
@@ -80,26 +80,26 @@ class OnboardingActivity : BaseActivity() {
         // reads this array by page index, so it needs as many entries as the adapter has pages.
         onboardingItems = arrayOf(
             OnboardingItem(
-                getString(2131951839),
-                getString(2131952127),
-                getString(2131952113)
+                getString(R.string.intro_header_1),
+                getString(R.string.intro_title_1),
+                getString(R.string.intro_sub_title_1)
             ),
             OnboardingItem(
-                getString(2131951840),
-                getString(2131952128),
-                getString(2131952114)
+                getString(R.string.intro_header_2),
+                getString(R.string.intro_title_2),
+                getString(R.string.intro_sub_title_2)
             ),
             OnboardingItem(
-                getString(2131951841),
-                getString(2131952129),
-                getString(2131952115)
+                getString(R.string.intro_header_3),
+                getString(R.string.intro_title_3),
+                getString(R.string.intro_sub_title_3)
             )
         )
         // Setup ViewPager with ViewBinding
         (binding.itemOrPager as ViewPager).adapter = OnboardingAdapter().apply {
             activity = this@OnboardingActivity
             items = onboardingItems
-            images = intArrayOf(2131231344, 2131231345, 2131231346)
+            images = intArrayOf(R.drawable.img_onboarding_1, R.drawable.img_onboarding_2, R.drawable.img_onboarding_3)
         }
         // Called with the indicator and the pager once the adapter is set.
         dotIndicator.attachTo(binding.itemOrPager as ViewPager)
@@ -137,7 +137,7 @@ class OnboardingActivity : BaseActivity() {
      * get the other string.
      */
     fun updateNextButtonText() {
-        (binding.nextButton as TextView).text = if ((binding.itemOrPager as ViewPager).currentItem >= 2) getString(2131951844) else getString(2131952033)
+        (binding.nextButton as TextView).text = if ((binding.itemOrPager as ViewPager).currentItem >= 2) getString(R.string.intro_get_started) else getString(R.string.intro_next)
     }
 
     /**

@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.viewbinding.ViewBindings
+import com.pririria.guitarinstrumenst.R
 import com.pririria.guitarinstrumenst.ui.base.BaseActivity
 import com.pririria.guitarinstrumenst.view.piano.view.PianoView
 import com.tech.libAds.AdsSDK
@@ -46,30 +47,30 @@ class PianoActivity : BaseActivity() {
         }
         // Inflated with no parent and attachToRoot false, so the root stays detached until
         // setContentView below.
-        val view = layoutInflater.inflate(2131558436, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_piano, null, false)
 
         // Looks up a required child view, failing with its resource name when it is absent
         fun find(id: Int): View = ViewBindings.findChildViewById<View>(view, id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
 
-        val adView = find(2131361866) as FrameLayout
-        val button0 = find(2131362020) as ImageView
-        val button1 = find(2131362031) as ImageView
-        val button3 = find(2131362277) as AppCompatImageView
-        val button2 = find(2131362278) as AppCompatImageView
-        val button4 = find(2131362280) as AppCompatImageView
-        val button5 = find(2131362281) as AppCompatImageView
-        val button6 = find(2131362299) as ImageView
-        val container = find(2131362323) as FrameLayout
-        find(2131362333) as ConstraintLayout
-        find(2131362337) as ConstraintLayout
-        find(2131362339) as ConstraintLayout
-        find(2131362340) as LinearLayout
-        find(2131362344) as ConstraintLayout
-        val seekBar = find(2131362676) as SeekBar
-        val pianoView = find(2131362677) as PianoView
-        find(2131362882) as TextView
-        find(2131362887) as TextView
+        val adView = find(R.id.adView) as FrameLayout
+        val button0 = find(R.id.btnPrimary) as ImageView
+        val button1 = find(R.id.ivPianoFull) as ImageView
+        val button3 = find(R.id.btnPianoSizePlus) as AppCompatImageView
+        val button2 = find(R.id.btnPianoSizeMinus) as AppCompatImageView
+        val button4 = find(R.id.btnPianoNext) as AppCompatImageView
+        val button5 = find(R.id.btnPianoPrevious) as AppCompatImageView
+        val button6 = find(R.id.ivPianoLabels) as ImageView
+        val container = find(R.id.frameNative) as FrameLayout
+        find(R.id.layoutPianoSeek) as ConstraintLayout
+        find(R.id.layoutPianoKeys) as ConstraintLayout
+        find(R.id.layoutPianoAd) as ConstraintLayout
+        find(R.id.layoutPianoButtons) as LinearLayout
+        find(R.id.layoutHeader) as ConstraintLayout
+        val seekBar = find(R.id.seekBarPiano) as SeekBar
+        val pianoView = find(R.id.pianoView) as PianoView
+        find(R.id.tvPianoTitle) as TextView
+        find(R.id.tvPianoScroll) as TextView
         // The inflated root itself must be a ConstraintLayout, or this cast throws
         // ClassCastException.
         val root = view as ConstraintLayout

@@ -55,27 +55,27 @@ class PurchaseActivity : BaseActivity(), PositionListener, PurchaseListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(2131558437, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_purchase, null, false)
 
         // Looks up a required child view, failing with its resource name when it is absent
         fun find(id: Int): View = ViewBindings.findChildViewById<View>(view, id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
 
-        val adView = find(2131361866) as FrameLayout
-        val button0 = find(2131361997) as ImageView
-        val button1 = find(2131361998) as LinearLayout
-        val button4 = find(2131362037) as TextView
-        val extraView = find(2131362096)
-        find(2131362208) as ImageView
-        find(2131362295) as ImageView
-        find(2131362326) as LinearLayout
-        find(2131362338) as LinearLayout
+        val adView = find(R.id.adView) as FrameLayout
+        val button0 = find(R.id.imgPurchaseBack) as ImageView
+        val button1 = find(R.id.btnPurchaseContinue) as LinearLayout
+        val button4 = find(R.id.txtPurchaseRestore) as TextView
+        val extraView = find(R.id.viewPurchaseExtra)
+        find(R.id.imgPurchaseCrown) as ImageView
+        find(R.id.imgPurchaseBanner) as ImageView
+        find(R.id.layoutPurchaseFeatures) as LinearLayout
+        find(R.id.layoutPurchaseLinks) as LinearLayout
         val root = view as ConstraintLayout
-        val recycler = find(2131362693) as RecyclerView
-        find(2131362831) as TextView
-        val button3 = find(2131362860) as TextView
-        find(2131362862) as TextView
-        val button2 = find(2131362865) as TextView
+        val recycler = find(R.id.rvPurchaseProducts) as RecyclerView
+        find(R.id.txtPurchaseTitle) as TextView
+        val button3 = find(R.id.txtPurchasePolicy) as TextView
+        find(R.id.txtPurchaseNote) as TextView
+        val button2 = find(R.id.txtPurchaseTerms) as TextView
         binding = PurchaseBinding(root, adView, button0, button1, button4, extraView, recycler, button3, button2)
         setContentView(root)
 

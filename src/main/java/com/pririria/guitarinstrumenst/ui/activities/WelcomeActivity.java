@@ -52,49 +52,49 @@ public final class WelcomeActivity extends BaseActivity {
         super.onCreate(bundle);
         // Inflated without attaching to a parent, so the layout root itself becomes the content
         // view. The cast below requires that root to be a ConstraintLayout.
-        View view = getLayoutInflater().inflate(2131558442, null, false);
-        FrameLayout adView = (FrameLayout) requireView(view, 2131361866);
-        ImageView imageView = (ImageView) requireView(view, 2131361979);
-        TextView firstActionText = (TextView) requireView(view, 2131361999);
-        TextView secondActionText = (TextView) requireView(view, 2131362001);
-        LinearLayout containerLayout = (LinearLayout) requireView(view, 2131362322);
-        FrameLayout bottomFrame = (FrameLayout) requireView(view, 2131362323);
+        View view = getLayoutInflater().inflate(R.layout.activity_welcome, null, false);
+        FrameLayout adView = (FrameLayout) requireView(view, R.id.adView);
+        ImageView imageView = (ImageView) requireView(view, R.id.imgWelcomeRandom);
+        TextView firstActionText = (TextView) requireView(view, R.id.btnWelcomeHome);
+        TextView secondActionText = (TextView) requireView(view, R.id.btnWelcomePlayNow);
+        LinearLayout containerLayout = (LinearLayout) requireView(view, R.id.layoutWelcomeButtons);
+        FrameLayout bottomFrame = (FrameLayout) requireView(view, R.id.frameNative);
         ConstraintLayout rootLayout = (ConstraintLayout) view;
 
         // Each welcome variant is an included layout with its own text views
-        View itemOneView = requireView(view, 2131362867);
+        View itemOneView = requireView(view, R.id.itemWelcome1);
         // The included layouts reuse the same child ids, so each lookup must search inside its own
         // included view. Searching from the root would return the wrong copy.
-        TextView itemOneFirst = (TextView) requireView(itemOneView, 2131362863);
-        TextView itemOneSecond = (TextView) requireView(itemOneView, 2131362864);
-        TextView itemOneThird = (TextView) requireView(itemOneView, 2131362866);
+        TextView itemOneFirst = (TextView) requireView(itemOneView, R.id.txtWelcomeSub1);
+        TextView itemOneSecond = (TextView) requireView(itemOneView, R.id.txtWelcomeSub2);
+        TextView itemOneThird = (TextView) requireView(itemOneView, R.id.txtWelcomeTitle);
         ItemSubtitleBinding itemOne = new ItemSubtitleBinding((ConstraintLayout) itemOneView, itemOneFirst,
                 itemOneSecond, itemOneThird, 0);
 
-        View itemHeaderView = requireView(view, 2131362868);
-        TextView itemHeaderFirst = (TextView) requireView(itemHeaderView, 2131362863);
-        TextView itemHeaderSecond = (TextView) requireView(itemHeaderView, 2131362864);
-        TextView itemHeaderThird = (TextView) requireView(itemHeaderView, 2131362866);
+        View itemHeaderView = requireView(view, R.id.itemWelcome2);
+        TextView itemHeaderFirst = (TextView) requireView(itemHeaderView, R.id.txtWelcomeSub1);
+        TextView itemHeaderSecond = (TextView) requireView(itemHeaderView, R.id.txtWelcomeSub2);
+        TextView itemHeaderThird = (TextView) requireView(itemHeaderView, R.id.txtWelcomeTitle);
         ItemSubtitleBinding itemHeader = new ItemSubtitleBinding((ConstraintLayout) itemHeaderView, itemHeaderFirst,
                 itemHeaderSecond, itemHeaderThird, 15);
 
-        View itemTwoView = requireView(view, 2131362869);
-        TextView itemTwoFirst = (TextView) requireView(itemTwoView, 2131362863);
-        TextView itemTwoSecond = (TextView) requireView(itemTwoView, 2131362864);
-        TextView itemTwoThird = (TextView) requireView(itemTwoView, 2131362866);
+        View itemTwoView = requireView(view, R.id.itemWelcome3);
+        TextView itemTwoFirst = (TextView) requireView(itemTwoView, R.id.txtWelcomeSub1);
+        TextView itemTwoSecond = (TextView) requireView(itemTwoView, R.id.txtWelcomeSub2);
+        TextView itemTwoThird = (TextView) requireView(itemTwoView, R.id.txtWelcomeTitle);
         ItemSubtitleBinding itemTwo = new ItemSubtitleBinding((ConstraintLayout) itemTwoView, itemTwoFirst,
                 itemTwoSecond, itemTwoThird, 1);
 
-        View itemThreeView = requireView(view, 2131362870);
-        TextView itemThreeText = (TextView) requireView(itemThreeView, 2131362863);
+        View itemThreeView = requireView(view, R.id.itemWelcome4);
+        TextView itemThreeText = (TextView) requireView(itemThreeView, R.id.txtWelcomeSub1);
         // The result is discarded, but the lookup still enforces that this view exists and throws
         // at startup if it does not.
-        requireView(itemThreeView, 2131362866);
+        requireView(itemThreeView, R.id.txtWelcomeTitle);
         ItemTitleBinding itemThree = new ItemTitleBinding((ConstraintLayout) itemThreeView, itemThreeText, 0);
 
-        View itemFourView = requireView(view, 2131362871);
-        TextView itemFourText = (TextView) requireView(itemFourView, 2131362863);
-        requireView(itemFourView, 2131362866);
+        View itemFourView = requireView(view, R.id.itemWelcome5);
+        TextView itemFourText = (TextView) requireView(itemFourView, R.id.txtWelcomeSub1);
+        requireView(itemFourView, R.id.txtWelcomeTitle);
         ItemTitleBinding itemFour = new ItemTitleBinding((ConstraintLayout) itemFourView, itemFourText, 1);
 
         WelcomeBinding welcomeBinding = new WelcomeBinding(0);
