@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Parameters of the "permission" event: which permission, accept or deny, and the time since the
- * request (microphone from lastClickTime, notifications from startTime, storage from
- * lastResumeTime). Kinds, granted/refused: 0/1 storage below API 29, 2 notifications (granted),
+ * request (microphone from audioRequestTime, notifications from startTime, storage from
+ * storageRequestTime). Kinds, granted/refused: 0/1 storage below API 29, 2 notifications (granted),
  * 3/4 microphone, 5/6 storage on API 29-32, 7/8 media audio.
  */
 public final class PermissionEventBuilder extends Lambda implements Function1 {
@@ -30,8 +30,8 @@ public final class PermissionEventBuilder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ParametersBuilder params = (ParametersBuilder) obj;
-        long asked = kind == 2 ? activity.startTime : kind == 3 || kind == 4 ? activity.lastClickTime
-                : activity.lastResumeTime;
+        long asked = kind == 2 ? activity.startTime : kind == 3 || kind == 4 ? activity.audioRequestTime
+                : activity.storageRequestTime;
         params.param("permission", TYPES[kind]);
         params.param("status", GRANTED[kind] ? "accept" : "deny");
         params.param("wait_time", System.currentTimeMillis() - asked);

@@ -37,7 +37,7 @@ class ActionLambda(val target: Any?, val kind: Int) : (Any?, Any?) -> Any? {
                 val position = (p2 as Number).toInt()
                 val activity = target as ThemeActivity
                 // Marks that a theme was picked, so the Apply button takes the interstitial path.
-                activity.unusedFlag = true
+                activity.themePicked = true
                 activity.selectedIndex = position
                 Tracking.logEvent("theme_click",ThemeApplyEventParams(themeItem,1))
                 Unit

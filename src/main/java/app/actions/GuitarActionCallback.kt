@@ -2,7 +2,6 @@ package app.actions
 
 import android.content.Intent
 import android.view.View
-import androidx.constraintlayout.widget.ConstraintLayout
 import app.ads.ThemePreferences
 import dialogs.RateDialog
 import adparams.AdParamsBuilder
@@ -27,26 +26,26 @@ class GuitarActionCallback(
         when (index) {
             0 -> { //Hướng dẫn
                 activity.showGuideIfNeeded()
-                (activity.binding.introLayout.container as ConstraintLayout).visibility = View.GONE
+                activity.binding.introLayout.container.visibility = View.GONE
             }
 
             1 -> { // Close the screen, reopening Home when started from a notification, welcome or theme screen
-                val isOpenSetting =
+                val isFromNotification =
                     activity.intent?.getBooleanExtra("EXTRA_NOTIFY", false)
                         ?: false
-                val isOpenIAP = activity.intent?.getBooleanExtra("EXTRA_WELCOME", false) ?: false
-                val openRateAppOnHomeActivity =
+                val isFromWelcome = activity.intent?.getBooleanExtra("EXTRA_WELCOME", false) ?: false
+                val isFromThemeSuccess =
                     activity.intent?.getBooleanExtra("EXTRA_THEME_SUCCESS", false) ?: false
 
-                if (isOpenSetting ||
-                    isOpenIAP ||
-                    openRateAppOnHomeActivity
+                if (isFromNotification ||
+                    isFromWelcome ||
+                    isFromThemeSuccess
                 ) {
-                    val i = Intent(activity, HomeActivity::class.java)
+                    val homeIntent = Intent(activity, HomeActivity::class.java)
                     // NEW_TASK with CLEAR_TASK drops the existing task, so Home becomes its root
                     // before this screen finishes.
-                    i.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                    activity.startActivity(i)
+                    homeIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    activity.startActivity(homeIntent)
                 }
                 activity.finish()
             }
@@ -54,20 +53,20 @@ class GuitarActionCallback(
             // This matches index 1. Without any of the three extras, finish() simply returns to
             // the previous screen.
             2 -> {
-                val isOpenSetting = activity.intent != null && activity.intent.getBooleanExtra(
+                val isFromNotification = activity.intent != null && activity.intent.getBooleanExtra(
                     "EXTRA_NOTIFY", false
                 )
-                val isOpenIAP = activity.intent != null && activity.intent.getBooleanExtra(
+                val isFromWelcome = activity.intent != null && activity.intent.getBooleanExtra(
                     "EXTRA_WELCOME", false
                 )
-                val openRateAppOnHomeActivity =
+                val isFromThemeSuccess =
                     activity.intent != null && activity.intent.getBooleanExtra(
                         "EXTRA_THEME_SUCCESS", false
                     )
 
-                if (isOpenSetting ||
-                    isOpenIAP ||
-                    openRateAppOnHomeActivity
+                if (isFromNotification ||
+                    isFromWelcome ||
+                    isFromThemeSuccess
                 ) {
                     activity.startActivity(
                         Intent(activity, HomeActivity::class.java).setFlags(
@@ -80,8 +79,8 @@ class GuitarActionCallback(
             }
 
             3 -> { // Open the guitar style screen
-                // When pickerLauncher is null, nothing opens.
-                activity.pickerLauncher?.launch(
+                // When styleLauncher is null, nothing opens.
+                activity.styleLauncher?.launch(
                     Intent(
                         activity,
                         StyleGuitarActivity::class.java
@@ -122,8 +121,8 @@ class GuitarActionCallback(
             }
 
             5 -> { // Open the song list
-                // When settingsLauncher2 is null, nothing opens.
-                activity.settingsLauncher2?.launch(
+                // When chooseSongLauncher is null, nothing opens.
+                activity.chooseSongLauncher?.launch(
                     Intent(
                         activity,
                         ChooseSongActivity::class.java

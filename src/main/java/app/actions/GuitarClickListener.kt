@@ -39,7 +39,7 @@ class GuitarClickListener(
                     if (activity.hasStoragePermission()) {
                         activity.resetPlayback()
                     } else {
-                        activity.lastResumeTime = System.currentTimeMillis()
+                        activity.storageRequestTime = System.currentTimeMillis()
                         activity.requestStoragePermission()
                     }
                 }
@@ -60,11 +60,11 @@ class GuitarClickListener(
                     if (activity.hasStoragePermission()) {
                         activity.startRecording()
                     } else {
-                        activity.lastResumeTime = System.currentTimeMillis()
+                        activity.storageRequestTime = System.currentTimeMillis()
                         activity.requestStoragePermission()
                     }
                 } else {
-                    activity.lastClickTime = System.currentTimeMillis()
+                    activity.audioRequestTime = System.currentTimeMillis()
                     AdsSDK.preventShowNextOpenResume()
 
                     // 2654 is the request code. The activity's permission-result callback must
@@ -81,7 +81,7 @@ class GuitarClickListener(
             }
 
             3 -> { // Show or close the guide
-                if (activity.isWaiting) {
+                if (activity.isGuideShown) {
                     activity.binding.guideContainer.removeAllViews()
                     activity.binding.guideContainer.visibility = View.GONE
                 } else {
@@ -148,9 +148,9 @@ class GuitarClickListener(
                 // Full screen cannot be toggled while recording. The branch shows a toast and
                 // leaves the layout untouched.
                 if (!activity.isRecording) {
-                    activity.isHighlighted = !activity.isHighlighted
+                    activity.isFullScreen = !activity.isFullScreen
 
-                    if (activity.isHighlighted) {
+                    if (activity.isFullScreen) {
                         activity.binding.fullScreenButton.setImageResource(R.drawable.fullscreen2)
 
                         activity.binding.optionsBar.visibility = View.GONE

@@ -62,10 +62,10 @@ public final class GuitarResultHandler implements ActivityResultCallback<Activit
                 // leaves every field read below null.
                 if (resultCode == 123) {
                     Intent intent = result.getData();
-                    // cachedPath takes NAME_LESSON and is shown as the title. cachedName takes
+                    // lessonName takes NAME_LESSON and is shown as the title. lessonPath takes
                     // PATH_LESSON and is passed to MidiFileParser.
-                    guitarActivity.cachedPath = intent != null ? intent.getStringExtra("NAME_LESSON") : null;
-                    guitarActivity.cachedName = intent != null ? intent.getStringExtra("PATH_LESSON") : null;
+                    guitarActivity.lessonName = intent != null ? intent.getStringExtra("NAME_LESSON") : null;
+                    guitarActivity.lessonPath = intent != null ? intent.getStringExtra("PATH_LESSON") : null;
                     if (intent != null) {
                         intent.getStringExtra("ACTION_BACK_EMPTY");
                     }
@@ -84,7 +84,7 @@ public final class GuitarResultHandler implements ActivityResultCallback<Activit
                         // the holder.
                         mediaHolder.mediaPlayer = null;
                     }
-                    String lessonName = guitarActivity.cachedPath;
+                    String lessonName = guitarActivity.lessonName;
                     if (lessonName != null) {
                         GuitarBinding binding = guitarActivity.binding;
                         // Reading binding before it is assigned throws
@@ -97,9 +97,9 @@ public final class GuitarResultHandler implements ActivityResultCallback<Activit
                         // failed parse therefore leaves them empty rather than holding the
                         // previous lesson.
                         binding.seekBar.setProgress(0);
-                        guitarActivity.pendingRecords.clear();
-                        ArrayList toneResIds = guitarActivity.toneResIds;
-                        toneResIds.clear();
+                        guitarActivity.currentNoteIds.clear();
+                        ArrayList noteTicks = guitarActivity.noteTicks;
+                        noteTicks.clear();
                         GuitarBinding titleBinding = guitarActivity.binding;
                         if (titleBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -111,7 +111,7 @@ public final class GuitarResultHandler implements ActivityResultCallback<Activit
                             guitarActivity.bpm = 100;
                             ArrayList pendingNotes = guitarActivity.pendingNotes;
                             pendingNotes.clear();
-                            Iterator<MidiTrack> trackIterator = new MidiFileParser(guitarActivity, guitarActivity.cachedName).tracks.iterator();
+                            Iterator<MidiTrack> trackIterator = new MidiFileParser(guitarActivity, guitarActivity.lessonPath).tracks.iterator();
                             while (trackIterator.hasNext()) {
                                 for (MidiEvent event : (TreeSet<MidiEvent>) trackIterator.next().events) {
                                     if (event instanceof NoteEvent) {
@@ -128,23 +128,23 @@ public final class GuitarResultHandler implements ActivityResultCallback<Activit
                             // The last collected note's tick becomes the seek bar maximum, cast to
                             // int. With no notes, get(-1) throws, and the catch below leaves the
                             // bar at 0.
-                            guitarActivity.styleIndex = (int) ((NoteEvent) pendingNotes.get(pendingNotes.size() - 1)).tick;
+                            guitarActivity.maxTick = (int) ((NoteEvent) pendingNotes.get(pendingNotes.size() - 1)).tick;
                             GuitarBinding seekBarBinding = guitarActivity.binding;
                             if (seekBarBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            seekBarBinding.seekBar.setMax(guitarActivity.styleIndex);
+                            seekBarBinding.seekBar.setMax(guitarActivity.maxTick);
                             Iterator noteIterator = pendingNotes.iterator();
                             while (noteIterator.hasNext()) {
                                 // Ticks are added in the same order as pendingNotes.
-                                toneResIds.add(Integer.valueOf((int) ((NoteEvent) noteIterator.next()).tick));
+                                noteTicks.add(Integer.valueOf((int) ((NoteEvent) noteIterator.next()).tick));
                             }
                             // allItems and sourceList hold the same list object as pendingNotes,
                             // not copies.
                             guitarActivity.allItems = pendingNotes;
                             guitarActivity.sourceList = pendingNotes;
-                            guitarActivity.lastBeatIndex = guitarActivity.styleIndex;
+                            guitarActivity.lastNoteTick = guitarActivity.maxTick;
                             guitarActivity.playState = PlayMode.LESSON_NOTE_BY_NOTE;
                             guitarActivity.updatePlayerUi();
                             guitarActivity.showPlayIcon = true;

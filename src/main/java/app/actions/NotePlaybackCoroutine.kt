@@ -20,10 +20,10 @@ suspend fun playNotes(notes: List<List<NoteEvent>>, activity: GuitarActivity) {
     try {
         for (i in notes.indices) {
             // Cleared per group so the marks show only the notes of the current group.
-            activity.pendingRecords.clear()
+            activity.currentNoteIds.clear()
 
             for (note in notes[i]) {
-                activity.pendingRecords.add(NoteCatalog.getNote(note.noteValue).idNote)
+                activity.currentNoteIds.add(NoteCatalog.getNote(note.noteValue).idNote)
                 SoundLoader.getSoundPool().play(
                     NoteCatalog.getNote(note.noteValue).idSound,
                     1f,
@@ -34,7 +34,7 @@ suspend fun playNotes(notes: List<List<NoteEvent>>, activity: GuitarActivity) {
                 )
             }
 
-            GuitarActivity.showNoteMarks(activity, activity.pendingRecords)
+            GuitarActivity.showNoteMarks(activity, activity.currentNoteIds)
 
             activity.binding.seekBar.progress = notes[i][0].tick.toInt()
 

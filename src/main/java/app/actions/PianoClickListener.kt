@@ -61,17 +61,17 @@ class PianoClickListener(val activity: PianoActivity, val action: Int) :
                 Tracking.logEvent("button_click", ScreenEventLogger.pianoPrevious)
             }
             else -> {
-                // dialogShown holds the label state here. The icon, the piano view and the logged
+                // noteLabelsShown holds the label state here. The icon, the piano view and the logged
                 // event are all set from the same new value, so they cannot disagree.
-                if (activity.dialogShown) {
-                    activity.dialogShown = false
+                if (activity.noteLabelsShown) {
+                    activity.noteLabelsShown = false
                     activity.binding.labelToggle.setImageResource(R.drawable.ic_hidden)
-                    activity.binding.pianoView.setLabelNote(activity.dialogShown)
+                    activity.binding.pianoView.setLabelNote(activity.noteLabelsShown)
                     Tracking.logEvent("button_click", ScreenEventLogger.pianoHideNotes)
                 } else {
-                    activity.dialogShown = true
+                    activity.noteLabelsShown = true
                     activity.binding.labelToggle.setImageResource(R.drawable.ic_real_piano_show)
-                    activity.binding.pianoView.setLabelNote(activity.dialogShown)
+                    activity.binding.pianoView.setLabelNote(activity.noteLabelsShown)
                     Tracking.logEvent("button_click", ScreenEventLogger.pianoShowNotes)
                 }
             }

@@ -33,10 +33,10 @@ public final class PlaybackTicker implements Runnable {
                 if (SoundBank.mSoundPool != null) {
                     // 0 means no earlier stream, since SoundPool.play returns 0 on failure.
                     // Stopping the previous stream keeps ticks from overlapping.
-                    if (guitarActivity.lastNoteIndex != 0) {
-                        SoundLoader.getSoundPool().stop(guitarActivity.lastNoteIndex);
+                    if (guitarActivity.metronomeStreamId != 0) {
+                        SoundLoader.getSoundPool().stop(guitarActivity.metronomeStreamId);
                     }
-                    guitarActivity.lastNoteIndex = SoundLoader.getSoundPool().play(SoundBank.sampleC, 1.0f, 1.0f, 0, 0, 1.0f);
+                    guitarActivity.metronomeStreamId = SoundLoader.getSoundPool().play(SoundBank.sampleC, 1.0f, 1.0f, 0, 0, 1.0f);
                 }
                 int i = guitarActivity.bpm;
                 // One beat per post: 60000 / bpm ms, e.g. 120 bpm gives 500 ms. A bpm of 0 reposts

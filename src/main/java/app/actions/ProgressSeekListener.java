@@ -116,7 +116,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
             case 0:
                 GuitarActivity guitarActivity = (GuitarActivity) this.target;
                 if (guitarActivity.showPlayIcon) {
-                    ArrayList list = guitarActivity.toneResIds;
+                    ArrayList list = guitarActivity.noteTicks;
                     int i2 = guitarActivity.savedProgress;
                     Intrinsics.checkNotNullParameter(list, "listA");
                     // Find the segment [list[k], list[k + 1]) that contains the saved progress.
@@ -147,9 +147,9 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
                         guitarActivity.currentJob = null;
                         guitarActivity.playGroupedNotes(guitarActivity.allItems);
                     }
-                    // Releasing exactly on lastBeatIndex restarts the full sequence, even if
+                    // Releasing exactly on lastNoteTick restarts the full sequence, even if
                     // queueRemainingNotes has already run above.
-                    if (guitarActivity.savedProgress == guitarActivity.lastBeatIndex) {
+                    if (guitarActivity.savedProgress == guitarActivity.lastNoteTick) {
                         Job playbackCallback2 = guitarActivity.currentJob;
                         if (playbackCallback2 != null) {
                             playbackCallback2.cancel(null);

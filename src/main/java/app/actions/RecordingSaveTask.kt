@@ -16,26 +16,26 @@ class RecordingSaveTask(val recording: File, val activity: GuitarActivity) {
      * The insert runs on the caller's dispatcher, and only the toast is moved to Main.
      */
     suspend fun save(){
-        var nam = recording.name
+        var name = recording.name
 
-        // 1) Strip off the file extension
-        val dotIdx = nam.lastIndexOf('.')
+        // Strip off the file extension
+        val dotIdx = name.lastIndexOf('.')
         // A dot at index 0 is kept, so ".aac" keeps its whole name while "take.1.aac" becomes
         // "take.1".
         if (dotIdx > 0) {
-            nam = nam.substring(0, dotIdx)
+            name = name.substring(0, dotIdx)
         }
 
-        // 2) Build your SongItem
+        // The recording's row
         val song = SongItem(
             id = null,
-            name = nam,
+            name = name,
             timeStamp = activity.recordStartTime,
             filePath = recording.path,
             format = ".aac"
         )
 
-        // 3) compute duration in seconds
+        // Duration in seconds
         var duration = 0L
         // A zero start time logs a duration of 0. Integer division truncates, so 2500 ms gives 2
         // s.
@@ -46,10 +46,10 @@ class RecordingSaveTask(val recording: File, val activity: GuitarActivity) {
         // log recording time
         Tracking.logEvent("rec_time") { param("duration", duration) }
 
-        // 4) Persist to Room
-        activity.audioHelper?.insert(song)
+        // Persist to Room
+        activity.lessonRepository?.insert(song)
 
-        // 5) Show a Toast on UI thread
+        // Show a Toast on the UI thread
         withContext(Dispatchers.Main) {
             Toast.makeText(activity, activity.getString(R.string.record_saved), Toast.LENGTH_SHORT).show()
         }

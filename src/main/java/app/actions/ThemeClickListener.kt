@@ -34,9 +34,9 @@ class ThemeClickListener(val activity: ThemeActivity, val action: Int ) : View.O
                     editor.apply()
                     Tracking.logEvent("screen_go", PremiumEventParams.THEME_APPLY)
                     Tracking.logEvent("theme_click",ThemeApplyEventParams(selectedTheme,0))
-                    // unusedFlag is set when a theme is tapped in the list. Only then is the apply
+                    // themePicked is set when a theme is tapped in the list. Only then is the apply
                     // interstitial shown, with navigation run from its callback.
-                    if (activity.unusedFlag) {
+                    if (activity.themePicked) {
                         InterAds.showInter(
                             "inter_screen_theme_button_apply",
                             callback = AdParamsBuilder.build(activity.adsPosition, "adsPosition", activity.adsPosition)

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Runnable whose taskId picks one of three jobs: 0 lays an image over each guitar string, 1 shows
  * two tips with arrows on overlayLayer, and any other value replaces the overlay's content with
- * three tips and sets isWaiting.
+ * three tips and sets isGuideShown.
  */
 public final class TutorialOverlayTask implements Runnable {
 
@@ -424,9 +424,9 @@ public final class TutorialOverlayTask implements Runnable {
                     guitarBinding12 = null;
                 }
                 guitarBinding12.overlayLayer.addView(imageView3);
-                // isWaiting is set only here, after every view has been added; the other branches
+                // isGuideShown is set only here, after every view has been added; the other branches
                 // never touch it.
-                guitarActivity.isWaiting = true;
+                guitarActivity.isGuideShown = true;
                 return;
         }
     }

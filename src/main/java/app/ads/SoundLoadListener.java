@@ -10,11 +10,11 @@ public final class SoundLoadListener implements SoundPool.OnLoadCompleteListener
     /**
      * The count lives in a caller-owned reference and must start at 0 for the total to line up.
      */
-    public final Ref.IntRef loadState;
+    public final Ref.IntRef loadedCount;
     public final Function0<Unit> allLoadedCallback;
 
-    public SoundLoadListener(Ref.IntRef loadState, Function0<Unit> allLoadedCallback) {
-        this.loadState = loadState;
+    public SoundLoadListener(Ref.IntRef loadedCount, Function0<Unit> allLoadedCallback) {
+        this.loadedCount = loadedCount;
         this.allLoadedCallback = allLoadedCallback;
     }
 
@@ -26,7 +26,7 @@ public final class SoundLoadListener implements SoundPool.OnLoadCompleteListener
             SoundBank.soundLoadFailed = true;
             return;
         }
-        Ref.IntRef intRef = this.loadState;
+        Ref.IntRef intRef = this.loadedCount;
         int loaded = intRef.element + 1;
         intRef.element = loaded;
         // Fires once all 66 sounds have loaded

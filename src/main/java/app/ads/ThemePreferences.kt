@@ -21,7 +21,7 @@ class ThemePreferences internal constructor(context: Context) {
     }
 
     companion object {
-        /** Java (SoundLoader.getSoundManager) reads and sets it as the static ThemePreferences.instance. */
+        /** Java (SoundLoader.getThemePreferences) reads and sets it as the static ThemePreferences.instance. */
         @Volatile
         @JvmField
         internal var instance: ThemePreferences? = null

@@ -372,7 +372,7 @@ public final class SoundLoader implements ObjectConstructor<Object>, EnumLiteMap
      * Returns the shared ThemePreferences (the prefs singleton), created once from the first
      * caller's context under a double-checked lock. Contexts passed on later calls are not used.
      */
-    public final ThemePreferences getSoundManager(Context context) {
+    public final ThemePreferences getThemePreferences(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         ThemePreferences manager = ThemePreferences.instance;
         if (manager == null) {

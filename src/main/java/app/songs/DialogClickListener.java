@@ -45,13 +45,13 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class DialogClickListener implements View.OnClickListener {
     // 0 = edit, 1 = share, 2 = delete prompt, otherwise confirm delete
-    public final int classId;
+    public final int action;
     public final SongItem item;
     public final Object owner;
     public final Object popup;
 
-    public DialogClickListener(Object owner, SongItem songItem, Object popup, int classId) {
-        this.classId = classId;
+    public DialogClickListener(Object owner, SongItem songItem, Object popup, int action) {
+        this.action = action;
         this.owner = owner;
         this.item = songItem;
         this.popup = popup;
@@ -59,11 +59,11 @@ public final class DialogClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int classId = this.classId;
+        int action = this.action;
         SongItem songItem = this.item;
         Object popup = this.popup;
         Object owner = this.owner;
-        switch (classId) {
+        switch (action) {
             case 0: {
                 LessonFragment lessonFragment = (LessonFragment) owner;
                 PopupWindow popupWindow = (PopupWindow) popup;

@@ -139,12 +139,12 @@ public final class GuitarActionTask extends Lambda implements Function0 {
                 GuitarStyle style = (GuitarStyle) first;
                 Tracking.logEvent("style_guitar_click", (Function1) new ActionLambda(style, 13));
                 int id = style.getId();
-                ThemePreferences.Companion soundLoader = ThemePreferences.Companion;
+                ThemePreferences.Companion themePreferences = ThemePreferences.Companion;
                 // The style id is saved under PREF_GUITAR_STYLE before the activity closes with
                 // result code 124. The result must be set before finish for the caller to receive
                 // it.
                 Activity activity = (StyleGuitarActivity) second;
-                SharedPreferences.Editor editor = soundLoader.getInstance(activity).getPreferences().edit();
+                SharedPreferences.Editor editor = themePreferences.getInstance(activity).getPreferences().edit();
                 editor.putInt("PREF_GUITAR_STYLE", id);
                 editor.apply();
                 activity.setResult(124, new Intent());

@@ -152,11 +152,11 @@ public final class FilterableAdapter extends RecyclerView.Adapter {
                 if (found && !AdsSDK.INSTANCE.isPremium()) {
                     locked = true;
                 }
-                ImageView imageView = textImageViewHolder.firstImage;
+                ImageView imageView = textImageViewHolder.iconImage;
                 imageView.setImageResource(R.drawable.ic_lesson);
                 textImageViewHolder.titleText.setText(nameLesson);
-                ImageView imageView2 = textImageViewHolder.secondImage;
-                // The second image shows one of two icons depending on the lock state, so a
+                ImageView imageView2 = textImageViewHolder.lockImage;
+                // The lock image shows one of two icons depending on the lock state, so a
                 // recycled row never keeps the previous row's icon.
                 imageView2.setImageResource(locked ? R.drawable.ic_lesson_lock : R.drawable.ic_lesson_open);
                 // The position is captured at bind time; the listener reads the lock state and
@@ -167,14 +167,14 @@ public final class FilterableAdapter extends RecyclerView.Adapter {
                 ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
                 Intrinsics.checkNotNullParameter(itemViewHolder, "viewHolder");
                 // Forced visible on every bind so a reused holder always shows the action icon.
-                itemViewHolder.actionView.setVisibility(0);
+                itemViewHolder.moreView.setVisibility(0);
                 itemViewHolder.iconView.setImageResource(R.drawable.ic_record);
                 String str = ((SongItem) this.filteredItems.get(position)).name;
                 itemViewHolder.titleView.setText(str);
                 // The action icon and the menu icon get separate handlers. Both carry the
                 // bind-time position into filteredItems.
-                itemViewHolder.actionView.setOnClickListener(new ItemPositionClickListener(itemViewHolder, this, position));
-                itemViewHolder.menuView.setOnClickListener(new PositionClickListener(this, position, 0));
+                itemViewHolder.moreView.setOnClickListener(new ItemPositionClickListener(itemViewHolder, this, position));
+                itemViewHolder.playView.setOnClickListener(new PositionClickListener(this, position, 0));
                 return;
         }
     }

@@ -29,7 +29,7 @@ public final class ItemPositionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(filterableAdapter, "this$0");
         // getLocationOnScreen fills [x, y] with the view's top-left corner in screen pixels.
         int[] iArr = new int[2];
-        itemViewHolder.actionView.getLocationOnScreen(iArr);
+        itemViewHolder.moreView.getLocationOnScreen(iArr);
         Point point = new Point();
         point.x = iArr[0];
         point.y = iArr[1];

@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  * the inflated layout lacks any of the four ids.
  */
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
-    public final ImageView actionView;
+    public final ImageView moreView;
     public final ImageView iconView;
-    public final ImageView menuView;
+    public final ImageView playView;
     public final TextView titleView;
 
     public ItemViewHolder(View view) {
@@ -31,9 +31,9 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         this.iconView = (ImageView) findViewById2;
         View findViewById3 = view.findViewById(R.id.imgMore);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-        this.actionView = (ImageView) findViewById3;
+        this.moreView = (ImageView) findViewById3;
         View findViewById4 = view.findViewById(R.id.imgPlaySong);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
-        this.menuView = (ImageView) findViewById4;
+        this.playView = (ImageView) findViewById4;
     }
 }

@@ -9,14 +9,14 @@ import com.pririria.guitarinstrumenst.R;
 
 /** Lesson row holder for FilterableAdapter: icon, title and the open/locked mark. */
 public final class TextImageViewHolder extends RecyclerView.ViewHolder {
-    public final ImageView firstImage;
+    public final ImageView iconImage;
     public final TextView titleText;
-    public final ImageView secondImage;
+    public final ImageView lockImage;
 
     public TextImageViewHolder(View view) {
         super(view);
-        this.firstImage = view.findViewById(R.id.imgIcon);
+        this.iconImage = view.findViewById(R.id.imgIcon);
         this.titleText = view.findViewById(R.id.tvName);
-        this.secondImage = view.findViewById(R.id.imgPlaySong);
+        this.lockImage = view.findViewById(R.id.imgPlaySong);
     }
 }

@@ -49,12 +49,12 @@ public abstract class ThemeLoader {
         if (json == null) {
             return new ArrayList<>();
         } else {
-            List<GuitarStyle> iconList = gson.fromJson(
+            List<GuitarStyle> styles = gson.fromJson(
                     json, new TypeToken<Collection<GuitarStyle>>() {
                     }.getType());
-            Collections.sort(iconList, new SortComparator(26));
+            Collections.sort(styles, new SortComparator(26));
 
-            return iconList;
+            return styles;
         }
     }
 }

@@ -47,14 +47,14 @@ fun getDisplayMetrics(): DisplayMetrics {
 fun isAccessInternet(): Boolean {
     return try {
         val url = URL("https://www.google.com")
-        val urlc = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
+        val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
         try {
-            urlc.setRequestProperty("Connection", "close")
-            urlc.connectTimeout = 3000
-            urlc.readTimeout = 3000
-            urlc.responseCode == 200
+            connection.setRequestProperty("Connection", "close")
+            connection.connectTimeout = 3000
+            connection.readTimeout = 3000
+            connection.responseCode == 200
         } finally {
-            urlc.disconnect()
+            connection.disconnect()
         }
     } catch (e: IOException) {
         e.printStackTrace()
@@ -69,14 +69,14 @@ fun isAccessInternet(): Boolean {
 suspend fun isAccessInternetBySuspend(): Boolean = suspendCoroutine { continuation ->
     try {
         val url = URL("https://www.google.com")
-        val urlc = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
+        val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
         val ok = try {
-            urlc.setRequestProperty("Connection", "close")
-            urlc.connectTimeout = 3000
-            urlc.readTimeout = 3000
-            urlc.responseCode == 200
+            connection.setRequestProperty("Connection", "close")
+            connection.connectTimeout = 3000
+            connection.readTimeout = 3000
+            connection.responseCode == 200
         } finally {
-            urlc.disconnect()
+            connection.disconnect()
         }
         continuation.resume(ok)
     } catch (e: IOException) {

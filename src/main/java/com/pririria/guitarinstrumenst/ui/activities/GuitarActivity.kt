@@ -116,14 +116,14 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
     @JvmField var currentJob: Job? = null
     @JvmField var showPlayIcon = true
     var isRecording = false
-    var settingsLauncher2: ActivityResultLauncher<Intent>? = null
-    var pickerLauncher: ActivityResultLauncher<Intent>? = null
-    @JvmField var cachedPath: String? = null
-    @JvmField var cachedName: String? = null
+    var chooseSongLauncher: ActivityResultLauncher<Intent>? = null
+    var styleLauncher: ActivityResultLauncher<Intent>? = null
+    @JvmField var lessonName: String? = null
+    @JvmField var lessonPath: String? = null
     var recordStartTime = 0L
     lateinit var mediaRecorderUtil: AudioRecorder
     var recordFile: File? = null
-    @JvmField var audioHelper: LessonRepository? = null
+    @JvmField var lessonRepository: LessonRepository? = null
     @JvmField var soundPath: String? = null
     @JvmField var altSoundPath: String? = null
     @JvmField var player: MediaHolder? = null
@@ -139,10 +139,10 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
     lateinit var imgString3: ImageView
     lateinit var imgString4: ImageView
     lateinit var imgString5: ImageView
-    var isHighlighted = false
+    var isFullScreen = false
     var pulseAnimation: Animation? = null
     var selectedIndex = -1
-    @JvmField val pendingRecords = arrayListOf<String?>()
+    @JvmField val currentNoteIds = arrayListOf<String?>()
     /**
      * The handlers are separate so clearing metronome ticks leaves playback ticks alone. onStop
      * and onDestroy clear both.
@@ -151,15 +151,15 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
     @JvmField val metronomeHandler = Handler(Looper.getMainLooper())
     var isMetronomeOn = false
     @JvmField var bpm = 100
-    @JvmField var isWaiting = false
+    @JvmField var isGuideShown = false
     var showRatePrompt = false
-    @JvmField var styleIndex = 0
+    @JvmField var maxTick = 0
     @JvmField var allItems: ArrayList<NoteEvent>? = null
     @JvmField var sourceList: ArrayList<NoteEvent>? = null
     @JvmField var remainingItems: List<NoteEvent>? = null
-    @JvmField val toneResIds = arrayListOf<Int>()
-    @JvmField var lastBeatIndex = 0
-    @JvmField var lastNoteIndex = 0
+    @JvmField val noteTicks = arrayListOf<Int>()
+    @JvmField var lastNoteTick = 0
+    @JvmField var metronomeStreamId = 0
     @JvmField val pendingNotes = arrayListOf<NoteEvent>()
     val adsPosition = "GUITAR"
 
@@ -201,7 +201,7 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
             showRatePrompt = true
         }
 
-        audioHelper = LessonRepository(this)
+        lessonRepository = LessonRepository(this)
         imgString0 = ImageView(this)
         imgString1 = ImageView(this)
         imgString2 = ImageView(this)
@@ -210,7 +210,7 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
         imgString5 = ImageView(this)
 
         updateBackgroundFlip()
-        pickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GuitarResultHandler(this, 0))
+        styleLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GuitarResultHandler(this, 0))
         updatePlayerUi()
         binding.guitarView.setOnNoteClickListener(this)
 
@@ -228,7 +228,7 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
         // fret0 set there.
         applyGuitarStyle()
 
-        settingsLauncher2 = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GuitarResultHandler(this, 1))
+        chooseSongLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GuitarResultHandler(this, 1))
 
         addBackCallback(GuitarActionCallback(this, 4))
         trace.stop()
@@ -245,7 +245,7 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
             it.mediaPlayer = null
         }
         playState = PlayMode.EMPTY
-        pendingRecords.clear()
+        currentNoteIds.clear()
     }
 
     override fun onPause() {
@@ -586,15 +586,15 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
         currentJob = null
 
         // Resumes from the note after the saved seek position.
-        if (NoteCatalog.indexOfProgress(savedProgress, toneResIds) != -1) {
+        if (NoteCatalog.indexOfProgress(savedProgress, noteTicks) != -1) {
             var currentIndex: Int =
-                NoteCatalog.indexOfProgress(savedProgress, toneResIds)
+                NoteCatalog.indexOfProgress(savedProgress, noteTicks)
 
             if (currentIndex == 0) {
                 currentIndex = 0
             } else {
                 currentIndex =
-                    NoteCatalog.indexOfProgress(savedProgress, toneResIds) + 1
+                    NoteCatalog.indexOfProgress(savedProgress, noteTicks) + 1
             }
 
             // The sublist ends at sourceList's size. When the start index is past that end,

@@ -159,7 +159,7 @@ class OnboardingActivity : BaseActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent.action != null) {
-            val intentTmp: Intent? = when (intent.action) {
+            val targetIntent: Intent? = when (intent.action) {
                 "ACTION_CLICK_DRUM" -> {
                     Tracking.logEvent(
                         "noti_click",
@@ -187,7 +187,7 @@ class OnboardingActivity : BaseActivity() {
                 else -> null
             }
 
-            intentTmp?.let {
+            targetIntent?.let {
                 it.putExtra("EXTRA_NOTIFY", true)
                 startActivity(it)
             }

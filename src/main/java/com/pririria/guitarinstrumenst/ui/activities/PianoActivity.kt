@@ -33,7 +33,7 @@ class PianoActivity : BaseActivity() {
 
     val screenName = "PIANO"
     var dialog: Dialog? = null
-    var dialogShown = false
+    var noteLabelsShown = false
 
     companion object {
         const val defaultValue = 0

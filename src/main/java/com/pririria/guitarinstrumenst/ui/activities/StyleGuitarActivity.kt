@@ -69,12 +69,12 @@ class StyleGuitarActivity : BaseActivity() {
         val currentId = ThemePreferences.getInstance(this).preferences.getInt("PREF_GUITAR_STYLE", 0)
         // Falls back to the first page when the saved style is not found
         currentPosition = ThemeLoader.getListThemeNew(this).indexOfFirst { it.id == currentId }.coerceAtLeast(0)
-        val margin = resources.getDimension(R.dimen.style_size)
-        val offset = resources.getDimension(R.dimen.style_space)
+        val styleSize = resources.getDimension(R.dimen.style_size)
+        val styleSpace = resources.getDimension(R.dimen.style_space)
         // The page offset is the sum of two dimensions in pixels, e.g. style_size 200 px +
         // style_space 16 px = 216 px. onResume always follows onCreate and installs a transformer
         // built with 1 in place of 2, so this one is replaced before the pager is shown.
-        val pageTransformer = OffsetPageTransformer(margin + offset, 2)
+        val pageTransformer = OffsetPageTransformer(styleSize + styleSpace, 2)
         (binding.viewpager2 as ViewPager2).setPageTransformer(pageTransformer)
         val itemDecoration = StyleItemDecoration(this)
         (binding.viewpager2 as ViewPager2).addItemDecoration(itemDecoration)
@@ -109,9 +109,9 @@ class StyleGuitarActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Update ViewPager2 transformer
-        val margin = resources.getDimension(R.dimen.style_size)
-        val offset = resources.getDimension(R.dimen.style_space)
-        val pageTransformer = OffsetPageTransformer(margin + offset, 1)
+        val styleSize = resources.getDimension(R.dimen.style_size)
+        val styleSpace = resources.getDimension(R.dimen.style_space)
+        val pageTransformer = OffsetPageTransformer(styleSize + styleSpace, 1)
         (binding.viewpager2 as ViewPager2).setPageTransformer(pageTransformer)
 
         // Show native banner ad
@@ -128,9 +128,9 @@ class StyleGuitarActivity : BaseActivity() {
         val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         // activeNetwork is null when no network is up, and getNetworkCapabilities can also return
         // null. Either case counts as offline.
-        val networkInfo = cm.activeNetwork
-        val networkCapabilities = if (networkInfo != null) {
-            cm.getNetworkCapabilities(networkInfo)
+        val activeNetwork = cm.activeNetwork
+        val networkCapabilities = if (activeNetwork != null) {
+            cm.getNetworkCapabilities(activeNetwork)
         } else {
             null
         }
@@ -138,7 +138,7 @@ class StyleGuitarActivity : BaseActivity() {
         // transports counts as offline. btnBottom is hidden when online and shown when offline.
         // For premium users it is always visible, because the premium check comes after the
         // network check.
-        val isOnline = networkInfo != null && networkCapabilities != null && (networkCapabilities.hasTransport(
+        val isOnline = activeNetwork != null && networkCapabilities != null && (networkCapabilities.hasTransport(
             NetworkCapabilities.TRANSPORT_WIFI
         ) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || networkCapabilities.hasTransport(
             NetworkCapabilities.TRANSPORT_ETHERNET

@@ -41,7 +41,7 @@ class ThemeActivity : BaseActivity() {
     var selectedIndex = DEFAULT_POSITION
     val adsPosition = "THEME"
     // Set when a theme is tapped in the list (ActionLambda kind 0).
-    var unusedFlag = false
+    var themePicked = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

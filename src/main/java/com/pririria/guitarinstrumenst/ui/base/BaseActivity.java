@@ -51,9 +51,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     public static final int NO_REQUEST = 0;
 
     public GuitarHost guitarHost;
-    public long lastClickTime = 0;
+    public long audioRequestTime = 0;
     public long startTime = 0;
-    public long lastResumeTime = 0;
+    public long storageRequestTime = 0;
 
     /** Read and cleared by GuitarActivity.onResume: each skips its banner once. */
     public boolean skipNextResume;

@@ -24,11 +24,11 @@ object InterSplash {
         onSplashAdLoaded: (InterstitialAd) -> Unit,
         onAllFailed: () -> Unit
     ) {
-        val keyAds = AdsConfig.splashAds?.isEnable ?: false
+        val isSplashEnable = AdsConfig.splashAds?.isEnable ?: false
         val isUseOpen = AdsConfig.splashAds?.isUseOpen ?: false
         val id = AdsConfig.splashAds?.unitId ?: return
         // Returning here calls neither callback.
-        if (!keyAds || isUseOpen || mInterSplashAd != null || mInterSplashLoading) return
+        if (!isSplashEnable || isUseOpen || mInterSplashAd != null || mInterSplashLoading) return
         loadInter(
             adUnitId = id,
             onStartLoad = { mInterSplashLoading = true },
@@ -71,11 +71,11 @@ object InterSplash {
     }
 
     // Runs the next action only once, then clears the cached splash ad
-    private fun showSplashNext(progressRef: BooleanRef, onProgress: (Float) -> Unit, onNext: () -> Unit) {
-        // The timeout and the ad's close can both reach here, and progressRef lets only the first
+    private fun showSplashNext(isInvoked: BooleanRef, onProgress: (Float) -> Unit, onNext: () -> Unit) {
+        // The timeout and the ad's close can both reach here, and isInvoked lets only the first
         // run nextAction.
-        if (!progressRef.element) {
-            progressRef.element = true
+        if (!isInvoked.element) {
+            isInvoked.element = true
             onProgress.invoke(1f)
             onNext.invoke()
             // Clearing the ad makes the next splash load a fresh one.
@@ -93,12 +93,12 @@ object InterSplash {
         onProgressUpdate: (Float) -> Unit = { _ -> },
         nextAction: () -> Unit
     ) {
-        val keyAds = AdsConfig.splashAds?.isEnable ?: false
+        val isSplashEnable = AdsConfig.splashAds?.isEnable ?: false
         val isUseOpen = AdsConfig.splashAds?.isUseOpen ?: false
         val id = AdsConfig.splashAds?.unitId ?: ""
-        if (id.isBlank() || isUseOpen || !keyAds || !AdsSDK.isValidShowAds()) {
+        if (id.isBlank() || isUseOpen || !isSplashEnable || !AdsSDK.isValidShowAds()) {
             // A new ref is never set, so nextAction runs exactly once.
-            showSplashNext(progressRef = BooleanRef(), onProgressUpdate, nextAction)
+            showSplashNext(isInvoked = BooleanRef(), onProgressUpdate, nextAction)
             return
         }
 
@@ -106,7 +106,7 @@ object InterSplash {
         isCounting.element = true
         val isResumed = BooleanRef()
         isResumed.element = true
-        val progressRef = BooleanRef()
+        val isInvoked = BooleanRef()
 
         val timeoutMs = AdsConfig.splashAds?.timeout ?: 15000
         var elapsed = 0
@@ -116,7 +116,7 @@ object InterSplash {
             callback,
             onSplashAdLoaded = loaded@{
                 isCounting.element = false
-                if (progressRef.element) {
+                if (isInvoked.element) {
                     // The splash flow already continued, so this ad is dropped and the next splash loads a fresh one.
                     mInterSplashAd = null
                     return@loaded
@@ -132,14 +132,14 @@ object InterSplash {
                             timeSkip = nextActionBeforeDismissDelayTime,
                             callback = callback
                         ) {
-                            showSplashNext(progressRef, onProgressUpdate, nextAction)
+                            showSplashNext(isInvoked, onProgressUpdate, nextAction)
                         }
                     }
                 })
             },
             onAllFailed = {
                 isCounting.element = false
-                showSplashNext(progressRef, onProgressUpdate, nextAction)
+                showSplashNext(isInvoked, onProgressUpdate, nextAction)
             })
 
         lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
@@ -166,7 +166,7 @@ object InterSplash {
                     elapsed += 1000
                     if (elapsed > timeoutMs) {
                         isCounting.element = false
-                        showSplashNext(progressRef, onProgressUpdate, nextAction)
+                        showSplashNext(isInvoked, onProgressUpdate, nextAction)
                     }
                 }
             }

@@ -60,7 +60,7 @@ object RewardAds {
             if (adUnitId.isNullOrBlank()) return onDismiss()
             var isDone = false
             // Gives up waiting for the ad once the configured timeout has passed
-            val mJob = activity.lifecycleScope.launch {
+            val timeoutJob = activity.lifecycleScope.launch {
                 // The timer runs in the activity's lifecycleScope, so destroying the activity
                 // cancels it and this onDismiss never fires.
                 delay(AdsConfig.rewardTimeout)
@@ -73,7 +73,7 @@ object RewardAds {
                 adUnitId = adUnitId,
                 onStartLoad = onStartLoad,
                 onLoaded = {
-                    mJob.cancel()
+                    timeoutJob.cancel()
                     if (!isDone) {
                         // Shown only when the timer has not fired; a late ad still stays cached in
                         // mRewardedAd for a later show.
@@ -87,7 +87,7 @@ object RewardAds {
                     }
                 },
                 onLoadFailure = {
-                    mJob.cancel()
+                    timeoutJob.cancel()
                     if (!isDone) {
                         // Guarded by isDone so onDismiss runs once, whether the timer or the
                         // failure comes first.
