@@ -1,6 +1,7 @@
 package dialogs;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -69,9 +70,9 @@ public final class BannerAdCallback implements TAdCallback {
     boolean isAdReady = BannerNativeAds.isAdReady("space_dialog_exit");
     ExitDialog dialog = this.dialog;
     if (isAdReady) {
-      ((FrameLayout) ((ActivityThemeBinding) dialog.binding).adContainer).setVisibility(0);
+      ((FrameLayout) ((ActivityThemeBinding) dialog.binding).adContainer).setVisibility(View.VISIBLE);
     } else {
-      ((ImageView) ((ActivityThemeBinding) dialog.binding).adPlaceholder).setVisibility(8);
+      ((ImageView) ((ActivityThemeBinding) dialog.binding).adPlaceholder).setVisibility(View.GONE);
     }
   }
 
@@ -99,9 +100,9 @@ public final class BannerAdCallback implements TAdCallback {
     boolean isAdReady = BannerNativeAds.isAdReady("space_dialog_exit");
     ExitDialog dialog = this.dialog;
     if (isAdReady) {
-      ((FrameLayout) ((ActivityThemeBinding) dialog.binding).adContainer).setVisibility(0);
+      ((FrameLayout) ((ActivityThemeBinding) dialog.binding).adContainer).setVisibility(View.VISIBLE);
     } else {
-      ((ImageView) ((ActivityThemeBinding) dialog.binding).adPlaceholder).setVisibility(8);
+      ((ImageView) ((ActivityThemeBinding) dialog.binding).adPlaceholder).setVisibility(View.GONE);
     }
   }
 

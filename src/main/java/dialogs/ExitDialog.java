@@ -1,8 +1,11 @@
 package dialogs;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -61,29 +64,28 @@ public final class ExitDialog extends Dialog {
                 if (textView4 != null) {
                   ConstraintLayout constraintLayout = (ConstraintLayout) view;
                   this.binding = new ActivityThemeBinding(constraintLayout, frameLayout, textView, textView2, imageView, linearLayout, textView3, textView4, 4);
-                  // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView, or
+                  // The no-title feature must be requested before setContentView, or
                   // the platform throws.
-                  requestWindowFeature(1);
+                  requestWindowFeature(Window.FEATURE_NO_TITLE);
                   setContentView(((ActivityThemeBinding) this.binding).getRoot());
                   Window window = getWindow();
                   if (window != null) {
-                    // Color 0 is fully transparent, so only the layout's own background shows.
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    // Only the layout's own background shows.
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                   }
                   // Throws if the dialog has no window. The null check above only guards the
                   // background call.
                   Intrinsics.checkNotNull(window);
-                  // 17 is Gravity.CENTER. The caller supplies the width, and -2 (WRAP_CONTENT)
-                  // sizes the height to the content.
-                  window.setGravity(17);
-                  window.setLayout(width, -2);
+                  // The caller supplies the width, and the height wraps the content.
+                  window.setGravity(Gravity.CENTER);
+                  window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
                   // Back presses and outside taps cannot close the dialog, so it only closes
                   // through its buttons.
                   setCancelable(false);
                   if (!BannerNativeAds.isAdReady("space_dialog_exit")) {
-                    frameLayout.setVisibility(8);
+                    frameLayout.setVisibility(View.GONE);
                   } else {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                   }
                   // Uses the same ad key that BannerAdCallback re-checks when it adjusts the
                   // container and placeholder.
@@ -129,15 +131,15 @@ public final class ExitDialog extends Dialog {
             if (textView4 != null) {
               ConstraintLayout constraintLayout = (ConstraintLayout) view;
               this.binding = new SplashExitBinding(constraintLayout, textView, textView2, imageView, textView3, textView4, 4);
-              requestWindowFeature(1);
+              requestWindowFeature(Window.FEATURE_NO_TITLE);
               setContentView(constraintLayout);
               Window window = getWindow();
               if (window != null) {
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
               }
               Intrinsics.checkNotNull(window);
-              window.setGravity(17);
-              window.setLayout(width, -2);
+              window.setGravity(Gravity.CENTER);
+              window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
               setCancelable(false);
               textView2.setOnClickListener(new AdExperienceClickListener(this, callbackListener, 0));
               textView.setOnClickListener(new AdExperienceClickListener(this, callbackListener, 1));

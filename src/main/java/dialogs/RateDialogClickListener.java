@@ -73,9 +73,8 @@ public final class RateDialogClickListener implements View.OnClickListener {
           Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
           Intent intent2 = new Intent("android.intent.action.VIEW");
           intent2.setData(Uri.parse("https://play.google.com/store/apps/details?id=".concat(packageName)));
-          // 268435456 is FLAG_ACTIVITY_NEW_TASK, which lets the intent start from a context that
-          // is not an Activity.
-          intent2.addFlags(268435456);
+          // A new task lets the intent start from a context that is not an Activity.
+          intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
           intent2.setPackage("com.android.vending");
           context.startActivity(intent2);
           return;

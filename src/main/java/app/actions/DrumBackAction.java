@@ -46,8 +46,7 @@ public final class DrumBackAction extends Lambda<Unit> implements Function0<Unit
                 // EXTRA_NOTIFY is true. A plain back finishes without releasing the pool.
                 if (drumActivity.getIntent() != null && drumActivity.getIntent().getBooleanExtra("EXTRA_NOTIFY", false)) {
                     SoundLoader.getDrumSoundPool().release();
-                    // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                    drumActivity.startActivity(new Intent(drumActivity, HomeActivity.class).setFlags(268468224));
+                    drumActivity.startActivity(new Intent(drumActivity, HomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 }
                 // Runs whether or not Home was started.
                 drumActivity.finish();

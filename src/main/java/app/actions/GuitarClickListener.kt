@@ -14,6 +14,9 @@ import app.ads.DialogActionListener
 import app.ads.PlayMode
 import app.ads.ThemePreferences
 import adparams.AdParamsBuilder
+import android.view.Gravity
+import android.view.ViewGroup
+import android.view.WindowManager
 import dialogs.DialogBuilder
 import com.pririria.guitarinstrumenst.R
 import com.pririria.guitarinstrumenst.ui.activities.GuitarActivity
@@ -114,8 +117,8 @@ class GuitarClickListener(
                 dialog.setContentView(R.layout.dialog_hand)
                 dialog.setCancelable(true)
                 val window: Window? = dialog.window
-                window?.setLayout(-2, -2)
-                window?.setGravity(17)
+                window?.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                window?.setGravity(Gravity.CENTER)
                 window?.setBackgroundDrawable(null)
                 val firstOption = dialog.findViewById<View>(R.id.handLeft)
                 val secondOption = dialog.findViewById<View>(R.id.handRight)
@@ -137,8 +140,8 @@ class GuitarClickListener(
                     // Full-screen, immersive dialog window
                     val dialogWindow = dialog.window
                     if (dialogWindow != null) {
-                        dialogWindow.setFlags(1024, 1024)
-                        dialogWindow.decorView.systemUiVisibility = 4102
+                        dialogWindow.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
+                        dialogWindow.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                     }
                     dialog.show()
                 }

@@ -44,7 +44,7 @@ public final class PianoCloseAction extends Lambda<Unit> implements Function0<Un
                 if (this.activity.getIntent() != null && this.activity.getIntent().getBooleanExtra("EXTRA_NOTIFY", false)) {
                     PianoActivity pianoActivity = this.activity;
                     // Opened from a notification: start Home in a new task, clearing the old one
-                    pianoActivity.startActivity(new Intent(pianoActivity, HomeActivity.class).setFlags(268468224));
+                    pianoActivity.startActivity(new Intent(pianoActivity, HomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 }
                 this.activity.finish();
                 return;

@@ -62,7 +62,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     }
                 } else {
                     PurchaseActivity purchaseActivity2 = this.activity;
-                    Toast.makeText(purchaseActivity2, purchaseActivity2.getString(R.string.plz_choose_to_a_plan), 0).show();
+                    Toast.makeText(purchaseActivity2, purchaseActivity2.getString(R.string.plz_choose_to_a_plan), Toast.LENGTH_SHORT).show();
                     break;
                 }
             }
@@ -84,7 +84,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 Tracking.logEvent("button_click", ScreenEventLogger.premiumRestore);
                 // The toast appears before restorePurchase is called, whatever the outcome of the
                 // restore.
-                Toast.makeText(this.activity, R.string.premium_restore_msg, 0).show();
+                Toast.makeText(this.activity, R.string.premium_restore_msg, Toast.LENGTH_SHORT).show();
                 PurchaseSDK.INSTANCE.restorePurchase();
                 return;
             }

@@ -62,7 +62,7 @@ public final class PurchaseLandscapeClickListener implements View.OnClickListene
                     }
                 } else {
                     PurchaseLandscapeActivity purchaseLandscapeActivity2 = this.activity;
-                    Toast.makeText(purchaseLandscapeActivity2, purchaseLandscapeActivity2.getString(R.string.plz_choose_to_a_plan), 0).show();
+                    Toast.makeText(purchaseLandscapeActivity2, purchaseLandscapeActivity2.getString(R.string.plz_choose_to_a_plan), Toast.LENGTH_SHORT).show();
                     break;
                 }
             }
@@ -84,7 +84,7 @@ public final class PurchaseLandscapeClickListener implements View.OnClickListene
                 Tracking.logEvent("button_click", PremiumEventParams.PREMIUM_LANDSCAPE_RESTORE);
                 // The toast is shown before restorePurchase starts, regardless of what the restore
                 // finds.
-                Toast.makeText(this.activity, R.string.premium_restore_msg, 0).show();
+                Toast.makeText(this.activity, R.string.premium_restore_msg, Toast.LENGTH_SHORT).show();
                 PurchaseSDK.INSTANCE.restorePurchase();
                 return;
             }

@@ -58,8 +58,7 @@ public final class ThemeSuccessNavigator extends Lambda<Unit> implements Functio
             case 1:
                 // This path logs no screen_go event.
                 Intent intent2 = new Intent(applyThemeSuccessActivity, HomeActivity.class);
-                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                intent2.addFlags(268468224);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 applyThemeSuccessActivity.startActivity(intent2);
                 applyThemeSuccessActivity.finish();
                 return;

@@ -41,8 +41,8 @@ public final class ToastCoroutine extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         GuitarActivity guitarActivity = this.activity;
-        // Duration 0 is Toast.LENGTH_SHORT. The body never suspends, so it finishes in one step.
-        Toast.makeText(guitarActivity, guitarActivity.getString(R.string.ads_still_loading), 0).show();
+        // The body never suspends, so it finishes in one step.
+        Toast.makeText(guitarActivity, guitarActivity.getString(R.string.ads_still_loading), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.actions;
 
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -192,13 +193,11 @@ public final class TutorialOverlayTask implements Runnable {
                 textView.setMaxWidth(rect.right - rect2.left + 30);
                 textView.setMaxLines(2);
                 textView.setMinWidth(rect3.left - rect2.left);
-                // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text is 10sp, while padding and
-                // margins are raw pixels.
-                textView.setTextSize(2, 10.0f);
+                // The text is 10sp, while padding and margins are raw pixels.
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
                 textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-                // -2 is WRAP_CONTENT, so each tip sizes itself within the min and max widths set
-                // above.
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+                // Each tip sizes itself within the min and max widths set above.
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 // The tip sits 30 px below endControl and its arrow 15 px below, so the 25 px
                 // arrow overlaps the tip's top edge.
                 layoutParams.topMargin = rect.bottom + 30;
@@ -228,9 +227,9 @@ public final class TutorialOverlayTask implements Runnable {
                 // the max width is 0.
                 textView2.setMaxWidth(guitarBinding5.middleControl.getWidth() * 2);
                 textView2.setMaxLines(2);
-                textView2.setTextSize(2, 10.0f);
+                textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
                 textView2.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-                FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(-2, -2);
+                FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams3.topMargin = rect3.bottom + 30;
                 layoutParams3.leftMargin = rect3.centerX() - 50;
                 textView2.setLayoutParams(layoutParams3);
@@ -315,9 +314,9 @@ public final class TutorialOverlayTask implements Runnable {
                 // edge. This is 0 or negative if the overlay has not been laid out yet.
                 textView.setMaxWidth(guitarBinding5.overlayLayer.getWidth() - rect.left);
                 textView.setMaxLines(2);
-                textView.setTextSize(2, 10.0f);
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
                 textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.topMargin = rect2.bottom + 25;
                 layoutParams.leftMargin = rect.left;
                 textView.setLayoutParams(layoutParams);
@@ -348,8 +347,8 @@ public final class TutorialOverlayTask implements Runnable {
                 textView2.setMinWidth((rect4.right - rect3.right) - 50);
                 textView2.setMaxLines(2);
                 textView2.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-                textView2.setTextSize(2, 10.0f);
-                FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(-2, -2);
+                textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
+                FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams3.topMargin = rect4.bottom + 25;
                 // Starts midway between leftView's right edge and footerView's left edge; integer
                 // division cuts the half down, e.g. 200 + (301 - 200) / 2 = 250.
@@ -370,10 +369,10 @@ public final class TutorialOverlayTask implements Runnable {
                 // from leftView's left edge to footerView's centre.
                 textView3.setMaxWidth(rect4.centerX() - rect3.left);
                 textView3.setMinWidth(rect4.centerX() - rect3.left);
-                textView3.setTextSize(2, 10.0f);
+                textView3.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
                 textView3.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                 textView3.setMaxLines(2);
-                FrameLayout.LayoutParams layoutParams5 = new FrameLayout.LayoutParams(-2, -2);
+                FrameLayout.LayoutParams layoutParams5 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams5.topMargin = rect3.bottom + 25;
                 layoutParams5.leftMargin = (rect3.right - rect3.centerX()) + (rect3.left - (rect4.left - rect3.left));
                 textView3.setLayoutParams(layoutParams5);

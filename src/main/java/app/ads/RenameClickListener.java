@@ -64,7 +64,7 @@ public final class RenameClickListener implements View.OnClickListener {
                 // untrimmed text is used afterwards.
                 if (TextUtils.isEmpty(StringsKt.trim((CharSequence) name).toString())) {
                     Context context = (Activity) host.activity;
-                    Toast.makeText(context, context.getString(R.string.name_empty), 0).show();
+                    Toast.makeText(context, context.getString(R.string.name_empty), Toast.LENGTH_SHORT).show();
                 } else {
                     Tracking.logEvent("record", AnalyticsEvent.REC_SAVE_SUCCESS);
                     try {
@@ -113,7 +113,7 @@ public final class RenameClickListener implements View.OnClickListener {
                 String name = editText.getText().toString();
                 if (TextUtils.isEmpty(StringsKt.trim((CharSequence) name).toString())) {
                     Context context = (Activity) host.activity;
-                    Toast.makeText(context, context.getString(R.string.name_empty), 0).show();
+                    Toast.makeText(context, context.getString(R.string.name_empty), Toast.LENGTH_SHORT).show();
                 } else {
                     Tracking.logEvent("button_click", AnalyticsEvent.EDIT_NAME_SUCCESS);
                     try {

@@ -7,7 +7,9 @@ import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
@@ -237,8 +239,8 @@ class ActionLambda(
             dialog.setContentView(R.layout.dialog_tempo)
             dialog.setCancelable(true)
             dialog.window?.let { window ->
-                window.setLayout(-2, -2)
-                window.setGravity(17)
+                window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                window.setGravity(Gravity.CENTER)
                 window.setBackgroundDrawable(null)
             }
             val closeDialog = dialog.findViewById<View>(R.id.btn_close)

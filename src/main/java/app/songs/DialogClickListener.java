@@ -17,8 +17,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -81,12 +84,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 dialog.setCancelable(false);
                 Window dialogWindow = dialog.getWindow();
                 if (dialogWindow != null) {
-                    // -2 is WRAP_CONTENT in both directions, 17 centers the window, and the window
-                    // background is cleared.
-                    dialogWindow.setLayout(-2, -2);
+                    // The window wraps its content, is centred, and its background is cleared.
+                    dialogWindow.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 if (dialogWindow != null) {
-                    dialogWindow.setGravity(17);
+                    dialogWindow.setGravity(Gravity.CENTER);
                 }
                 if (dialogWindow != null) {
                     dialogWindow.setBackgroundDrawable(null);
@@ -100,10 +102,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 Window fullscreenWindow = dialog.getWindow();
                 if (fullscreenWindow != null) {
                     // A dialog has its own window, so it needs its own fullscreen flag and system
-                    // UI flags. 4102 combines fullscreen, hide navigation and immersive sticky,
-                    // which keeps the bars hidden while it shows.
-                    fullscreenWindow.setFlags(1024, 1024);
-                    fullscreenWindow.getDecorView().setSystemUiVisibility(4102);
+                    // UI flags; immersive sticky keeps the bars hidden while it shows.
+                    fullscreenWindow.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                    fullscreenWindow.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                 }
                 dialog.show();
                 popupWindow.dismiss();
@@ -118,7 +119,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 try {
                     // A song with no file path cannot be shared, so a long toast is shown instead.
                     if (path == null) {
-                        Toast.makeText(context, R.string.share_failed, 1).show();
+                        Toast.makeText(context, R.string.share_failed, Toast.LENGTH_LONG).show();
                     } else {
                         // The authority must equal a FileProvider declared as package name plus
                         // ".app_file_provider". A file outside that provider's paths makes
@@ -134,7 +135,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(context, R.string.share_failed, 1).show();
+                    Toast.makeText(context, R.string.share_failed, Toast.LENGTH_LONG).show();
                 }
                 popupWindow2.dismiss();
                 return;
@@ -152,9 +153,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 Activity dialogActivity = (Activity) dialogBuilder.activity;
                 Dialog createdDialog = new Dialog(dialogActivity);
                 dialogBuilder.dialog = createdDialog;
-                // Feature 1 removes the title bar. It must be requested before setContentView, or
+                // The title bar is removed. It must be requested before setContentView, or
                 // the call throws.
-                createdDialog.requestWindowFeature(1);
+                createdDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 Dialog deleteDialog = (Dialog) dialogBuilder.dialog;
                 if (deleteDialog != null) {
                     deleteDialog.setContentView(R.layout.dialog_delete);
@@ -162,10 +163,10 @@ public final class DialogClickListener implements View.OnClickListener {
                     Window dialogWindow = deleteDialog.getWindow();
                     if (dialogWindow != null) {
                         // If the root view has not been laid out yet, dialogWidth is 0.
-                        dialogWindow.setLayout(dialogWidth, -2);
+                        dialogWindow.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                     if (dialogWindow != null) {
-                        dialogWindow.setGravity(17);
+                        dialogWindow.setGravity(Gravity.CENTER);
                     }
                     if (dialogWindow != null) {
                         dialogWindow.setBackgroundDrawable(null);
@@ -178,8 +179,8 @@ public final class DialogClickListener implements View.OnClickListener {
                     cancelButton.setOnClickListener(new DismissClickListener(deleteDialog, 1));
                     Window fullscreenWindow = deleteDialog.getWindow();
                     if (fullscreenWindow != null) {
-                        fullscreenWindow.setFlags(1024, 1024);
-                        fullscreenWindow.getDecorView().setSystemUiVisibility(4102);
+                        fullscreenWindow.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                        fullscreenWindow.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                     }
                     deleteDialog.show();
                 }

@@ -13,6 +13,7 @@ import layouts.ChooseSongLayoutBinding;
 
 
 import android.text.InputType;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -71,16 +72,16 @@ public final class UpdateAdapterSuspend extends SuspendLambda implements Functio
         ChooseSongBinding chooseSongBinding = lessonFragment.binding;
         // When the binding is null, only the adapter is updated.
         if (chooseSongBinding != null) {
-            // An empty list shows the empty-state container (0 is VISIBLE) and hides the search
-            // field (8 is GONE). A non-empty list does the reverse.
+            // An empty list shows the empty-state container and hides the search field. A
+            // non-empty list does the reverse.
             if (lessonFragment.lessons.isEmpty()) {
                 ((LottieAnimationView) ((ChooseSongLayoutBinding) chooseSongBinding.layout).animationView).playAnimation();
-                ((ConstraintLayout) ((ChooseSongLayoutBinding) chooseSongBinding.layout).emptyView).setVisibility(0);
-                ((EditText) chooseSongBinding.searchEditText).setVisibility(8);
+                ((ConstraintLayout) ((ChooseSongLayoutBinding) chooseSongBinding.layout).emptyView).setVisibility(View.VISIBLE);
+                ((EditText) chooseSongBinding.searchEditText).setVisibility(View.GONE);
             } else {
                 ((LottieAnimationView) ((ChooseSongLayoutBinding) chooseSongBinding.layout).animationView).cancelAnimation();
-                ((ConstraintLayout) ((ChooseSongLayoutBinding) chooseSongBinding.layout).emptyView).setVisibility(8);
-                ((EditText) chooseSongBinding.searchEditText).setVisibility(0);
+                ((ConstraintLayout) ((ChooseSongLayoutBinding) chooseSongBinding.layout).emptyView).setVisibility(View.GONE);
+                ((EditText) chooseSongBinding.searchEditText).setVisibility(View.VISIBLE);
             }
         }
         FilterableAdapter filterableAdapter2 = lessonFragment.adapter;

@@ -167,7 +167,7 @@ public final class FilterableAdapter extends RecyclerView.Adapter {
                 ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
                 Intrinsics.checkNotNullParameter(itemViewHolder, "viewHolder");
                 // Forced visible on every bind so a reused holder always shows the action icon.
-                itemViewHolder.moreView.setVisibility(0);
+                itemViewHolder.moreView.setVisibility(View.VISIBLE);
                 itemViewHolder.iconView.setImageResource(R.drawable.ic_record);
                 String str = ((SongItem) this.filteredItems.get(position)).name;
                 itemViewHolder.titleView.setText(str);

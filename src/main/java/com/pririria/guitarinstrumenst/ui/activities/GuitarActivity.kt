@@ -6,8 +6,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.EditText
@@ -431,8 +433,8 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
             val text = dialog.findViewById<EditText>(R.id.edtName)
             dialog.setCancelable(false)
             val dialogWindow = dialog.window
-            dialogWindow?.setLayout(-2, -2)
-            dialogWindow?.setGravity(17)
+            dialogWindow?.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            dialogWindow?.setGravity(Gravity.CENTER)
             dialogWindow?.setBackgroundDrawable(null)
             val okView: View = dialog.findViewById<TextView>(R.id.btnConfirm)
             val cancelView: View = dialog.findViewById<TextView>(R.id.btnCancel)
@@ -444,8 +446,8 @@ class GuitarActivity : BaseActivity(), GuitarNoteListener, RenameFileListener, R
             if (!(renameDialog.activity as GuitarActivity).isFinishing) {
                 val shownWindow = dialog.window
                 if (shownWindow != null) {
-                    shownWindow.setFlags(1024, 1024)
-                    shownWindow.decorView.systemUiVisibility = 4102
+                    shownWindow.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
+                    shownWindow.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                 }
                 dialog.show()
             }
