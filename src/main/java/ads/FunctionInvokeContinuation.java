@@ -3,7 +3,6 @@ package ads;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +33,6 @@ public final class FunctionInvokeContinuation extends SuspendLambda implements F
     }
 
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resumed result is checked before the block runs, so the block is skipped if that
         // result carries a failure.
         ResultKt.throwOnFailure(obj);

@@ -2,8 +2,6 @@ package dialogs;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.tech.libAds.ad.bannerNative.BannerNativeAds;
@@ -70,9 +68,9 @@ public final class BannerAdCallback implements TAdCallback {
     boolean isAdReady = BannerNativeAds.isAdReady("space_dialog_exit");
     ExitDialog dialog = this.dialog;
     if (isAdReady) {
-      ((FrameLayout) ((ActivityThemeBinding) dialog.binding).adContainer).setVisibility(View.VISIBLE);
+      ((ActivityThemeBinding) dialog.binding).adContainer.setVisibility(View.VISIBLE);
     } else {
-      ((ImageView) ((ActivityThemeBinding) dialog.binding).adPlaceholder).setVisibility(View.GONE);
+      ((ActivityThemeBinding) dialog.binding).adPlaceholder.setVisibility(View.GONE);
     }
   }
 
@@ -100,9 +98,9 @@ public final class BannerAdCallback implements TAdCallback {
     boolean isAdReady = BannerNativeAds.isAdReady("space_dialog_exit");
     ExitDialog dialog = this.dialog;
     if (isAdReady) {
-      ((FrameLayout) ((ActivityThemeBinding) dialog.binding).adContainer).setVisibility(View.VISIBLE);
+      ((ActivityThemeBinding) dialog.binding).adContainer.setVisibility(View.VISIBLE);
     } else {
-      ((ImageView) ((ActivityThemeBinding) dialog.binding).adPlaceholder).setVisibility(View.GONE);
+      ((ActivityThemeBinding) dialog.binding).adPlaceholder.setVisibility(View.GONE);
     }
   }
 

@@ -32,7 +32,6 @@ public final class ExitButtonClickListener implements View.OnClickListener {
     Dialog dialog = this.dialog;
     switch (variant) {
       case 0: {
-        int stable = ExitDialog.$stable;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         Intrinsics.checkNotNullParameter(callbackListener, "$callbackListener");
         // Dismiss comes first, so the dialog is closed before the activity finishes.
@@ -42,7 +41,6 @@ public final class ExitButtonClickListener implements View.OnClickListener {
         return;
       }
       default: {
-        int stable = ExitDialog.$stable;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         Intrinsics.checkNotNullParameter(callbackListener, "$callbackListener");
         dialog.dismiss();

@@ -62,7 +62,6 @@ public final class ChooseSongBackAction extends Lambda<Unit> implements Function
                 return;
             default:
                 Tracking.logEvent("screen_go", ScreenEventParams.chooseSongPhoneBack);
-                int defaultStyle = ChooseSongActivity.defaultStyle;
                 chooseSongActivity.showExitInterAd();
                 return;
         }

@@ -30,7 +30,6 @@ public final class ChooseSongClickListener implements View.OnClickListener {
         ChooseSongActivity chooseSongActivity = this.activity;
         switch (index) {
             case 0: {
-                int defaultStyle = ChooseSongActivity.defaultStyle;
                 Intrinsics.checkNotNullParameter(chooseSongActivity, "this$0");
                 // Leaving the screen is logged as "screen_go", while the mode switches below log
                 // "button_click".
@@ -39,7 +38,6 @@ public final class ChooseSongClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int defaultStyle = ChooseSongActivity.defaultStyle;
                 Intrinsics.checkNotNullParameter(chooseSongActivity, "this$0");
                 Tracking.logEvent("button_click", ScreenEventParams.chooseSongLesson);
                 // In each mode branch, selectedMode is assigned before showSelectedModeFragment
@@ -50,7 +48,6 @@ public final class ChooseSongClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int defaultStyle = ChooseSongActivity.defaultStyle;
                 Intrinsics.checkNotNullParameter(chooseSongActivity, "this$0");
                 Tracking.logEvent("button_click", ScreenEventParams.chooseSongSong);
                 chooseSongActivity.selectedMode = SongMode.SONG;
@@ -61,7 +58,6 @@ public final class ChooseSongClickListener implements View.OnClickListener {
             // Index 3 and every other value select recordings, which are shown in a
             // LessonFragment.
             default: {
-                int defaultStyle = ChooseSongActivity.defaultStyle;
                 Intrinsics.checkNotNullParameter(chooseSongActivity, "this$0");
                 Tracking.logEvent("button_click", ScreenEventParams.chooseSongRecord);
                 chooseSongActivity.selectedMode = SongMode.RECORDINGS;

@@ -53,7 +53,6 @@ public final class DrumBackAction extends Lambda<Unit> implements Function0<Unit
                 return;
             default:
                 Tracking.logEvent("screen_go", ScreenEventParams.drumPhoneBack);
-                int defaultIndex = DrumActivity.defaultIndex;
                 drumActivity.showExitAd();
                 return;
         }

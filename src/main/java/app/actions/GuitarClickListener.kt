@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.pm.PackageManager
-import android.media.MediaPlayer
 import android.view.View
 import android.view.Window
 import android.widget.Toast
@@ -277,14 +276,14 @@ class GuitarClickListener(
             10 -> { // Pause or resume the media player
                 // With no player, this falls to the resume branch. PlaybackTask is still posted
                 // there, while the safe calls skip start().
-                if (activity.player != null && (activity.player?.mediaPlayer as MediaPlayer?)?.isPlaying == true) {
-                    (activity.player?.mediaPlayer as MediaPlayer?)?.pause()
+                if (activity.player != null && activity.player?.mediaPlayer?.isPlaying == true) {
+                    activity.player?.mediaPlayer?.pause()
                     activity.binding.playPauseButton.setImageResource(R.drawable.not)
                     Tracking.logEvent("button_click", ScreenEventParams.guitarNamePause)
                 } else {
                     Tracking.logEvent("button_click", ScreenEventParams.guitarNameContinueSong)
                     activity.mainHandler.post(PlaybackTicker(activity, 1))
-                    (activity.player?.mediaPlayer as MediaPlayer?)?.start()
+                    activity.player?.mediaPlayer?.start()
                     activity.binding.playPauseButton.setImageResource(R.drawable.pause)
                 }
             }

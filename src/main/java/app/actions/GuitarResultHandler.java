@@ -41,8 +41,7 @@ public final class GuitarResultHandler implements ActivityResultCallback<Activit
         GuitarActivity guitarActivity = this.activity;
         switch (index) {
             case 0: {
-                ActivityResult result = (ActivityResult) obj;
-                int defaultIndex = GuitarActivity.defaultIndex;
+                ActivityResult result = obj;
                 Intrinsics.checkNotNullParameter(guitarActivity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
                 // Any other code, including a cancelled launch, leaves the style unchanged.
@@ -53,8 +52,7 @@ public final class GuitarResultHandler implements ActivityResultCallback<Activit
                 return;
             }
             default: {
-                ActivityResult result = (ActivityResult) obj;
-                int defaultIndex = GuitarActivity.defaultIndex;
+                ActivityResult result = obj;
                 Intrinsics.checkNotNullParameter(guitarActivity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
                 int resultCode = result.getResultCode();
@@ -76,7 +74,7 @@ public final class GuitarResultHandler implements ActivityResultCallback<Activit
                     guitarActivity.remainingItems = null;
                     MediaHolder mediaHolder = guitarActivity.player;
                     if (mediaHolder != null) {
-                        MediaPlayer mediaPlayer = (MediaPlayer) mediaHolder.mediaPlayer;
+                        MediaPlayer mediaPlayer = mediaHolder.mediaPlayer;
                         if (mediaPlayer != null) {
                             mediaPlayer.release();
                         }

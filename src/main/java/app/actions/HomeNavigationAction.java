@@ -92,7 +92,6 @@ public final class HomeNavigationAction extends Lambda<Unit> implements Function
             default:
                 // Phone back on home: show the exit dialog slightly narrower than the layout
                 Tracking.logEvent("screen_go", ScreenEventLogger.homePhoneBack);
-                int i = HomeActivity.initialValue;
                 // One back press logs two events, screen_go and then button_click, both before the
                 // dialog opens.
                 Tracking.logEvent("button_click", ScreenEventParams.dialogExitDelete);

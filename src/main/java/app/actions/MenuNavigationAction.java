@@ -56,7 +56,6 @@ public final class MenuNavigationAction extends Lambda<Unit> implements Function
                 return;
             default:
                 Tracking.logEvent("screen_go", ScreenEventLogger.menuPhoneBack);
-                int i = MenuActivity.defaultIndex;
                 this.activity.showExitInterAd();
                 return;
         }

@@ -29,7 +29,6 @@ public final class OnboardingPageListener implements ViewPager.OnPageChangeListe
     public final void onPageScrolled(int position, float offset, int offsetPixels) {
         switch (this.kind) {
             case 0:
-                int defaultIndex = OnboardingActivity.defaultIndex;
                 ((OnboardingActivity) this.target).updatePageContent();
                 break;
             case 1:

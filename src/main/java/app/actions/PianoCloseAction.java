@@ -50,7 +50,6 @@ public final class PianoCloseAction extends Lambda<Unit> implements Function0<Un
                 return;
             default:
                 Tracking.logEvent("screen_go", ScreenEventLogger.pianoPhoneBack);
-                int i = PianoActivity.defaultValue;
                 this.activity.showExitAd();
                 return;
         }

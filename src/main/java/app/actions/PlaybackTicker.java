@@ -47,7 +47,7 @@ public final class PlaybackTicker implements Runnable {
                 GuitarActivity guitarActivity2 = activity;
                 MediaHolder mediaHolder = guitarActivity2.player;
                 if (mediaHolder != null) {
-                    MediaPlayer mediaPlayer = (MediaPlayer) mediaHolder.mediaPlayer;
+                    MediaPlayer mediaPlayer = mediaHolder.mediaPlayer;
                     // Skipped while the user drags the bar (isTracking), so the thumb does not
                     // jump under the finger.
                     if (mediaPlayer != null && mediaPlayer.isPlaying() && !guitarActivity2.isTracking) {
@@ -59,7 +59,7 @@ public final class PlaybackTicker implements Runnable {
                         MediaHolder mediaHolder2 = guitarActivity2.player;
                         int position = 0;
                         if (mediaHolder2 != null) {
-                            MediaPlayer mediaPlayer2 = (MediaPlayer) mediaHolder2.mediaPlayer;
+                            MediaPlayer mediaPlayer2 = mediaHolder2.mediaPlayer;
                             if (mediaPlayer2 != null) {
                                 position = mediaPlayer2.getCurrentPosition();
                             }

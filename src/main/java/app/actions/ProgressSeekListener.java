@@ -49,7 +49,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
                     GuitarActivity guitarActivity = (GuitarActivity) this.target;
                     MediaHolder mediaHolder = guitarActivity.player;
                     if (mediaHolder != null) {
-                        MediaPlayer mediaPlayer = (MediaPlayer) mediaHolder.mediaPlayer;
+                        MediaPlayer mediaPlayer = mediaHolder.mediaPlayer;
                         if (mediaPlayer != null) {
                             // seekTo takes milliseconds, so the bar's progress must be in
                             // milliseconds of the media.
@@ -67,7 +67,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
                     GuitarActivity guitarActivity2 = (GuitarActivity) this.target;
                     MediaHolder mediaHolder2 = guitarActivity2.player;
                     if (mediaHolder2 != null) {
-                        MediaPlayer mediaPlayer3 = (MediaPlayer) mediaHolder2.mediaPlayer;
+                        MediaPlayer mediaPlayer3 = mediaHolder2.mediaPlayer;
                         if (mediaPlayer3 != null) {
                             mediaPlayer3.seekTo(i6);
                             return;

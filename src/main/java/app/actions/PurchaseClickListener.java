@@ -29,14 +29,12 @@ public final class PurchaseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                int i = PurchaseActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Tracking.logEvent("screen_go", ScreenEventLogger.premiumBack);
                 this.activity.finish();
                 break;
             }
             case 1: {
-                int i = PurchaseActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Tracking.logEvent("button_click", ScreenEventLogger.premiumContinue);
                 PurchaseActivity purchaseActivity = this.activity;
@@ -67,19 +65,16 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 }
             }
             case 2: {
-                int i = PurchaseActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.openUrl("https://site.example/terms");
                 break;
             }
             case 3: {
-                int i = PurchaseActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.openUrl("https://site.example/policy");
                 break;
             }
             default: {
-                int i = PurchaseActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Tracking.logEvent("button_click", ScreenEventLogger.premiumRestore);
                 // The toast appears before restorePurchase is called, whatever the outcome of the

@@ -29,14 +29,12 @@ public final class PurchaseLandscapeClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                int i = PurchaseLandscapeActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Tracking.logEvent("screen_go", PremiumEventParams.PREMIUM_LANDSCAPE_BACK);
                 this.activity.finish();
                 break;
             }
             case 1: {
-                int i = PurchaseLandscapeActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Tracking.logEvent("button_click", PremiumEventParams.PREMIUM_LANDSCAPE_CONTINUE);
                 PurchaseLandscapeActivity purchaseLandscapeActivity = this.activity;
@@ -67,19 +65,16 @@ public final class PurchaseLandscapeClickListener implements View.OnClickListene
                 }
             }
             case 2: {
-                int i = PurchaseLandscapeActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.openUrl("https://site.example/terms");
                 break;
             }
             case 3: {
-                int i = PurchaseLandscapeActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.openUrl("https://site.example/policy");
                 break;
             }
             default: {
-                int i = PurchaseLandscapeActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Tracking.logEvent("button_click", PremiumEventParams.PREMIUM_LANDSCAPE_RESTORE);
                 // The toast is shown before restorePurchase starts, regardless of what the restore

@@ -47,7 +47,6 @@ public final class ThemeNavigationAction extends Lambda<Unit> implements Functio
                 return;
             case 1:
                 Tracking.logEvent("screen_go", PremiumEventParams.THEME_PHONE_BACK);
-                int i = ThemeActivity.DEFAULT_POSITION;
                 this.activity.showExitInterstitial();
                 return;
             default:

@@ -64,7 +64,6 @@ public final class ThemeSuccessNavigator extends Lambda<Unit> implements Functio
                 return;
             default:
                 Tracking.logEvent("screen_go", ScreenEventParams.themeSuccessPhoneBack);
-                int defaultIndex = ApplyThemeSuccessActivity.defaultStyle;
                 // Navigation is left to showExitInterAd, and this screen is not finished here.
                 applyThemeSuccessActivity.showExitInterAd();
                 return;

@@ -71,7 +71,6 @@ public final class TutorialOverlayTask implements Runnable {
         GuitarActivity guitarActivity = this.activity;
         switch (i) {
             case 0: {
-                int i2 = GuitarActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(guitarActivity, "this$0");
                 GuitarBinding guitarBinding = guitarActivity.binding;
                 if (guitarBinding == null) {
@@ -147,7 +146,6 @@ public final class TutorialOverlayTask implements Runnable {
                 return;
             }
             case 1: {
-                int i2 = GuitarActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(guitarActivity, "this$0");
                 GuitarBinding guitarBinding = guitarActivity.binding;
                 if (guitarBinding == null) {
@@ -270,7 +268,6 @@ public final class TutorialOverlayTask implements Runnable {
                 return;
             }
             default:
-                int i2 = GuitarActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(guitarActivity, "this$0");
                 GuitarBinding guitarBinding = guitarActivity.binding;
                 if (guitarBinding == null) {

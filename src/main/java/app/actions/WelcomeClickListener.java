@@ -27,7 +27,6 @@ public final class WelcomeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                int i = WelcomeActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // The matching kind makes the event report home or play_now as the button.
                 Tracking.logEvent("screen_go", new WelcomeEventParams(this.activity, 0));
@@ -36,7 +35,6 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int i = WelcomeActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Tracking.logEvent("screen_go", new WelcomeEventParams(this.activity, 1));
                 Intent intent = new Intent(this.activity, GuitarActivity.class);

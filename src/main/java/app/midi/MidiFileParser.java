@@ -270,10 +270,10 @@ public final class MidiFileParser
      */
     private MetaEvent parseKeySignatureMetaEvent(MetaReader metaReader, long delta, long tick) {
         MetaEvent metaEvent;
-        if (((Value) metaReader.length).value != 2) {
+        if (metaReader.length.value != 2) {
             metaEvent = new UnknownMetaEvent(tick, delta, metaReader);
         } else {
-            byte[] bytes = (byte[]) metaReader.data;
+            byte[] bytes = metaReader.data;
             byte key = bytes[0];
             byte scale = bytes[1];
             Value value = new Value(2);
@@ -297,10 +297,10 @@ public final class MidiFileParser
      */
     private MetaEvent parseTimeSignatureMetaEvent(MetaReader metaReader, long delta, long tick) {
         MetaEvent metaEvent;
-        if (((Value) metaReader.length).value != 4) {
+        if (metaReader.length.value != 4) {
             metaEvent = new UnknownMetaEvent(tick, delta, metaReader);
         } else {
-            byte[] bytes = (byte[]) metaReader.data;
+            byte[] bytes = metaReader.data;
             byte numerator = bytes[0];
             byte denominatorPower = bytes[1];
             byte clocks = bytes[2];
@@ -340,10 +340,10 @@ public final class MidiFileParser
      */
     private MetaEvent parseSMPTEOffsetMetaEvent(MetaReader metaReader, long delta, long tick) {
         MetaEvent metaEvent;
-        if (((Value) metaReader.length).value != 5) {
+        if (metaReader.length.value != 5) {
             metaEvent = new UnknownMetaEvent(tick, delta, metaReader);
         } else {
-            byte[] bytes = (byte[]) metaReader.data;
+            byte[] bytes = metaReader.data;
             byte hours = bytes[0];
             byte minutes = bytes[1];
             byte seconds = bytes[2];
@@ -365,10 +365,10 @@ public final class MidiFileParser
      */
     private MetaEvent parseSetTempoMetaEvent(MetaReader metaReader, long delta, long tick) {
         MetaEvent metaEvent;
-        if (((Value) metaReader.length).value != 3) {
+        if (metaReader.length.value != 3) {
             metaEvent = new UnknownMetaEvent(tick, delta, metaReader);
         } else {
-            int microseconds = MidiEvent.readBigEndian(0, 3, (byte[]) metaReader.data);
+            int microseconds = MidiEvent.readBigEndian(0, 3, metaReader.data);
             Value value = new Value(3);
 
 
@@ -384,10 +384,10 @@ public final class MidiFileParser
      */
     private MetaEvent parseChannelPrefixMetaEvent(MetaReader metaReader, long delta, long tick) {
         MetaEvent metaEvent;
-        if (((Value) metaReader.length).value != 1) {
+        if (metaReader.length.value != 1) {
             metaEvent = new UnknownMetaEvent(tick, delta, metaReader);
         } else {
-            byte channel = ((byte[]) metaReader.data)[0];
+            byte channel = metaReader.data[0];
             Value value = new Value(1);
 
 
@@ -403,10 +403,10 @@ public final class MidiFileParser
      */
     private MetaEvent parseSequenceNumberMetaEvent(MetaReader metaReader, long delta, long tick) {
         MetaEvent metaEvent;
-        if (((Value) metaReader.length).value != 2) {
+        if (metaReader.length.value != 2) {
             metaEvent = new UnknownMetaEvent(tick, delta, metaReader);
         } else {
-            byte[] bytes = (byte[]) metaReader.data;
+            byte[] bytes = metaReader.data;
             int number = ((bytes[0] & 0xFF) << 8) + (bytes[1] & 0xFF);
             Value value = new Value(2);
 
@@ -424,7 +424,7 @@ public final class MidiFileParser
      */
     private MidiEvent parseTextMetaEvent(MetaReader metaReader, long delta, long tick) {
         MidiEvent metaEvent;
-        byte[] bytes = (byte[]) metaReader.data;
+        byte[] bytes = metaReader.data;
         String str = new String(bytes);
         switch (metaReader.type) {
             case 1:
@@ -442,7 +442,7 @@ public final class MidiFileParser
             case 7:
                 return new TextEvent(1, str, tick, delta);
             case 127:
-                byte[] specificData = (byte[]) metaReader.data;
+                byte[] specificData = metaReader.data;
                 int length = specificData.length;
                 Value value = new Value(length);
                 SequencerSpecificEvent sequencerSpecificEvent = new SequencerSpecificEvent(tick, delta, value);

@@ -61,7 +61,6 @@ public final class PositionClickListener implements View.OnClickListener {
                 return;
             default:
                 d_2 indicator = (DotsIndicator) obj;
-                int indicatorConstant = DotsIndicator.p;
                 Intrinsics.checkNotNullParameter(indicator, "this$0");
                 // Dot taps are ignored while the indicator is not clickable.
                 if (indicator.getDotsClickable()) {

@@ -31,7 +31,6 @@ import app.actions.HomeNavigationAction;
 import app.ads.BannerAdCallback;
 import app.ads.ThemePreferences;
 
-import com.pririria.guitarinstrumenst.GuitarApp;
 import com.pririria.guitarinstrumenst.R;
 import com.pririria.guitarinstrumenst.model.ThemeItem;
 import com.pririria.guitarinstrumenst.ui.base.BaseActivity;
@@ -172,8 +171,6 @@ public final class HomeActivity extends BaseActivity {
         } else {
             binding.imgPremium.setVisibility(View.VISIBLE);
         }
-
-        GuitarApp.Companion companion = GuitarApp.Companion;
         ArrayList<Integer> colors = CollectionsKt.arrayListOf(new Integer[]{this.getColor(R.color.gradient_start), this.getColor(R.color.gradient_end)});
         TextView txtYourTalent = binding.txtYourTalent;
         Intrinsics.checkNotNullExpressionValue(txtYourTalent, "txtYourTalent");
