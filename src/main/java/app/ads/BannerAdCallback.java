@@ -29,9 +29,9 @@ public final class BannerAdCallback implements TAdCallback {
         NativeBannerPosition nativeBannerPosition = this.bannerPosition;
         // String.valueOf turns a null position into the text "null". The event is still logged
         // with that screen name.
-        eventTracker.screenName = String.valueOf(nativeBannerPosition != null ? nativeBannerPosition.getType() : null);
+        eventTracker.adFormat = String.valueOf(nativeBannerPosition != null ? nativeBannerPosition.getType() : null);
         eventTracker.setPosition(this.placement);
-        eventTracker.buttonName = adUnit;
+        eventTracker.adUnitCode = adUnit;
         eventTracker.logEvent();
     }
 
@@ -57,8 +57,8 @@ public final class BannerAdCallback implements TAdCallback {
         TAdCallback.DefaultImpls.onAdFailedToLoad(this, adUnit, adType, loadAdError);
         EventTracker eventTracker = new EventTracker("ad_load");
         NativeBannerPosition nativeBannerPosition = this.bannerPosition;
-        eventTracker.screenName = String.valueOf(nativeBannerPosition != null ? nativeBannerPosition.getType() : null);
-        eventTracker.buttonName = adUnit;
+        eventTracker.adFormat = String.valueOf(nativeBannerPosition != null ? nativeBannerPosition.getType() : null);
+        eventTracker.adUnitCode = adUnit;
         eventTracker.setPosition(this.placement);
         eventTracker.status = "fail";
         eventTracker.logEvent();
@@ -70,7 +70,7 @@ public final class BannerAdCallback implements TAdCallback {
         TAdCallback.DefaultImpls.onAdFailedToShowFullScreenContent(this, adUnit, adType);
         EventTracker eventTracker = new EventTracker("ad_show");
         NativeBannerPosition nativeBannerPosition = this.bannerPosition;
-        eventTracker.screenName = String.valueOf(nativeBannerPosition != null ? nativeBannerPosition.getType() : null);
+        eventTracker.adFormat = String.valueOf(nativeBannerPosition != null ? nativeBannerPosition.getType() : null);
         eventTracker.setPosition(this.placement);
         eventTracker.status = "fail";
         eventTracker.logEvent();
@@ -81,8 +81,8 @@ public final class BannerAdCallback implements TAdCallback {
         TAdCallback.DefaultImpls.onAdImpression(this, adUnit, adType);
         EventTracker eventTracker = new EventTracker("ad_impression");
         NativeBannerPosition nativeBannerPosition = this.bannerPosition;
-        eventTracker.screenName = String.valueOf(nativeBannerPosition != null ? nativeBannerPosition.getType() : null);
-        eventTracker.buttonName = adUnit;
+        eventTracker.adFormat = String.valueOf(nativeBannerPosition != null ? nativeBannerPosition.getType() : null);
+        eventTracker.adUnitCode = adUnit;
         eventTracker.setPosition(this.placement);
         eventTracker.status = "success";
         eventTracker.logEvent();
@@ -93,8 +93,8 @@ public final class BannerAdCallback implements TAdCallback {
         TAdCallback.DefaultImpls.onAdLoaded(this, adUnit, adType);
         EventTracker eventTracker = new EventTracker("ad_load");
         NativeBannerPosition nativeBannerPosition = this.bannerPosition;
-        eventTracker.screenName = String.valueOf(nativeBannerPosition != null ? nativeBannerPosition.getType() : null);
-        eventTracker.buttonName = adUnit;
+        eventTracker.adFormat = String.valueOf(nativeBannerPosition != null ? nativeBannerPosition.getType() : null);
+        eventTracker.adUnitCode = adUnit;
         eventTracker.setPosition(this.placement);
         eventTracker.status = "success";
         eventTracker.logEvent();
@@ -122,8 +122,8 @@ public final class BannerAdCallback implements TAdCallback {
         TAdCallback.DefaultImpls.onLoadAd(this, adUnit, adType);
         EventTracker eventTracker = new EventTracker("ad_load");
         NativeBannerPosition nativeBannerPosition = this.bannerPosition;
-        eventTracker.screenName = String.valueOf(nativeBannerPosition != null ? nativeBannerPosition.getType() : null);
-        eventTracker.buttonName = adUnit;
+        eventTracker.adFormat = String.valueOf(nativeBannerPosition != null ? nativeBannerPosition.getType() : null);
+        eventTracker.adUnitCode = adUnit;
         eventTracker.setPosition(this.placement);
         eventTracker.logEvent();
     }
@@ -135,12 +135,12 @@ public final class BannerAdCallback implements TAdCallback {
         TAdCallback.DefaultImpls.onPaidValueListener(this, bundle);
         EventTracker eventTracker = new EventTracker("ad_impression");
         NativeBannerPosition nativeBannerPosition = this.bannerPosition;
-        eventTracker.screenName = String.valueOf(nativeBannerPosition != null ? nativeBannerPosition.getType() : null);
+        eventTracker.adFormat = String.valueOf(nativeBannerPosition != null ? nativeBannerPosition.getType() : null);
         eventTracker.setPosition(this.placement);
         eventTracker.status = "success";
-        eventTracker.source = String.valueOf(bundle.getString("ad_source_name"));
-        // Revenue goes into the category field as text, not as a number.
-        eventTracker.category = String.valueOf(bundle.getString("revenue_micros"));
+        eventTracker.adNetwork = String.valueOf(bundle.getString("ad_source_name"));
+        // Revenue goes into the revenueMicros field as text, not as a number.
+        eventTracker.revenueMicros = String.valueOf(bundle.getString("revenue_micros"));
         eventTracker.logEvent();
     }
 }

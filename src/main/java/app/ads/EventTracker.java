@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
  * Collects optional event fields, which stay null unless set, and sends them under eventName.
  */
 public final class EventTracker {
-    public String buttonName;
-    public String category;
+    public String adUnitCode;
+    public String revenueMicros;
     public String position;
-    public String screenName;
-    public String source;
+    public String adFormat;
+    public String adNetwork;
     public String status;
     public final String eventName;
 

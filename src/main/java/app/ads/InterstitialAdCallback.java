@@ -22,9 +22,9 @@ public final class InterstitialAdCallback implements TAdCallback {
     public final void onAdCallToShow(String adUnit, AdType adType) {
         TAdCallback.DefaultImpls.onAdCallToShow(this, adUnit, adType);
         EventTracker eventTracker = new EventTracker("ad_show");
-        eventTracker.screenName = "INTER_ALL";
+        eventTracker.adFormat = "INTER_ALL";
         eventTracker.setPosition(this.placement);
-        eventTracker.buttonName = adUnit;
+        eventTracker.adUnitCode = adUnit;
         eventTracker.logEvent();
     }
 
@@ -49,9 +49,9 @@ public final class InterstitialAdCallback implements TAdCallback {
         // load.
         TAdCallback.DefaultImpls.onAdFailedToLoad(this, adUnit, adType, loadAdError);
         EventTracker eventTracker = new EventTracker("ad_load");
-        eventTracker.screenName = "INTER_ALL";
+        eventTracker.adFormat = "INTER_ALL";
         eventTracker.setPosition(this.placement);
-        eventTracker.buttonName = adUnit;
+        eventTracker.adUnitCode = adUnit;
         eventTracker.status = "fail";
         eventTracker.logEvent();
     }
@@ -61,8 +61,8 @@ public final class InterstitialAdCallback implements TAdCallback {
         // Unlike the banner callback, the failed show also records the ad unit as button name.
         TAdCallback.DefaultImpls.onAdFailedToShowFullScreenContent(this, adUnit, adType);
         EventTracker eventTracker = new EventTracker("ad_show");
-        eventTracker.screenName = "INTER_ALL";
-        eventTracker.buttonName = adUnit;
+        eventTracker.adFormat = "INTER_ALL";
+        eventTracker.adUnitCode = adUnit;
         eventTracker.setPosition(this.placement);
         eventTracker.status = "fail";
         eventTracker.logEvent();
@@ -72,9 +72,9 @@ public final class InterstitialAdCallback implements TAdCallback {
     public final void onAdImpression(String adUnit, AdType adType) {
         TAdCallback.DefaultImpls.onAdImpression(this, adUnit, adType);
         EventTracker eventTracker = new EventTracker("ad_impression");
-        eventTracker.screenName = "INTER_ALL";
+        eventTracker.adFormat = "INTER_ALL";
         eventTracker.setPosition(this.placement);
-        eventTracker.buttonName = adUnit;
+        eventTracker.adUnitCode = adUnit;
         eventTracker.status = "success";
         eventTracker.logEvent();
     }
@@ -83,9 +83,9 @@ public final class InterstitialAdCallback implements TAdCallback {
     public final void onAdLoaded(String adUnit, AdType adType) {
         TAdCallback.DefaultImpls.onAdLoaded(this, adUnit, adType);
         EventTracker eventTracker = new EventTracker("ad_load");
-        eventTracker.screenName = "INTER_ALL";
+        eventTracker.adFormat = "INTER_ALL";
         eventTracker.setPosition(this.placement);
-        eventTracker.buttonName = adUnit;
+        eventTracker.adUnitCode = adUnit;
         eventTracker.status = "success";
         eventTracker.logEvent();
     }
@@ -110,9 +110,9 @@ public final class InterstitialAdCallback implements TAdCallback {
         // Logged with no status, marking the request apart from the "success" and "fail" outcomes.
         TAdCallback.DefaultImpls.onLoadAd(this, adUnit, adType);
         EventTracker eventTracker = new EventTracker("ad_load");
-        eventTracker.screenName = "INTER_ALL";
+        eventTracker.adFormat = "INTER_ALL";
         eventTracker.setPosition(this.placement);
-        eventTracker.buttonName = adUnit;
+        eventTracker.adUnitCode = adUnit;
         eventTracker.logEvent();
     }
 
@@ -122,12 +122,12 @@ public final class InterstitialAdCallback implements TAdCallback {
         // be non-null, and a missing key is logged as the text "null".
         TAdCallback.DefaultImpls.onPaidValueListener(this, bundle);
         EventTracker eventTracker = new EventTracker("ad_impression");
-        eventTracker.screenName = "INTER_ALL";
+        eventTracker.adFormat = "INTER_ALL";
         eventTracker.setPosition(this.placement);
         eventTracker.status = "success";
-        eventTracker.source = String.valueOf(bundle.getString("ad_source_name"));
-        // Revenue is stored as text in the category field.
-        eventTracker.category = String.valueOf(bundle.getString("revenue_micros"));
+        eventTracker.adNetwork = String.valueOf(bundle.getString("ad_source_name"));
+        // Revenue is stored as text in the revenueMicros field.
+        eventTracker.revenueMicros = String.valueOf(bundle.getString("revenue_micros"));
         eventTracker.logEvent();
     }
 }

@@ -21,11 +21,11 @@ public final class SplashAdCallback implements TAdCallback {
         // isUseOpen false gives "SPLASH_INTER". A config change between load and show can label
         // the two events differently.
         SplashAdsEntity configSplashAds = AdsSDK.getConfigSplashAds();
-        String screenName = configSplashAds != null && configSplashAds.isUseOpen() ? "SPLASH_OPEN" : "SPLASH_INTER";
+        String adFormat = configSplashAds != null && configSplashAds.isUseOpen() ? "SPLASH_OPEN" : "SPLASH_INTER";
         EventTracker eventTracker = new EventTracker("ad_show");
-        eventTracker.screenName = screenName;
+        eventTracker.adFormat = adFormat;
         eventTracker.position = "SPLASH";
-        eventTracker.buttonName = adUnit;
+        eventTracker.adUnitCode = adUnit;
         eventTracker.logEvent();
     }
 
@@ -50,7 +50,7 @@ public final class SplashAdCallback implements TAdCallback {
         // unit, position and status.
         TAdCallback.DefaultImpls.onAdFailedToLoad(this, adUnit, adType, loadAdError);
         EventTracker eventTracker = new EventTracker("ad_load");
-        eventTracker.buttonName = adUnit;
+        eventTracker.adUnitCode = adUnit;
         eventTracker.position = "SPLASH";
         eventTracker.status = "fail";
         eventTracker.logEvent();
@@ -62,11 +62,11 @@ public final class SplashAdCallback implements TAdCallback {
         // request and failure under one label while the config is unchanged.
         TAdCallback.DefaultImpls.onAdFailedToShowFullScreenContent(this, adUnit, adType);
         SplashAdsEntity configSplashAds = AdsSDK.getConfigSplashAds();
-        String screenName = configSplashAds != null && configSplashAds.isUseOpen() ? "SPLASH_OPEN" : "SPLASH_INTER";
+        String adFormat = configSplashAds != null && configSplashAds.isUseOpen() ? "SPLASH_OPEN" : "SPLASH_INTER";
         EventTracker eventTracker = new EventTracker("ad_show");
-        eventTracker.screenName = screenName;
+        eventTracker.adFormat = adFormat;
         eventTracker.position = "SPLASH";
-        eventTracker.buttonName = adUnit;
+        eventTracker.adUnitCode = adUnit;
         eventTracker.status = "fail";
         eventTracker.logEvent();
     }
@@ -75,10 +75,10 @@ public final class SplashAdCallback implements TAdCallback {
     public final void onAdImpression(String adUnit, AdType adType) {
         TAdCallback.DefaultImpls.onAdImpression(this, adUnit, adType);
         SplashAdsEntity configSplashAds = AdsSDK.getConfigSplashAds();
-        String screenName = configSplashAds != null && configSplashAds.isUseOpen() ? "SPLASH_OPEN" : "SPLASH_INTER";
+        String adFormat = configSplashAds != null && configSplashAds.isUseOpen() ? "SPLASH_OPEN" : "SPLASH_INTER";
         EventTracker eventTracker = new EventTracker("ad_impression");
-        eventTracker.screenName = screenName;
-        eventTracker.buttonName = adUnit;
+        eventTracker.adFormat = adFormat;
+        eventTracker.adUnitCode = adUnit;
         eventTracker.position = "SPLASH";
         eventTracker.status = "success";
         eventTracker.logEvent();
@@ -90,7 +90,7 @@ public final class SplashAdCallback implements TAdCallback {
         // Like the failed load, no screen name is set here. Only onLoadAd tags load events with
         // SPLASH_OPEN or SPLASH_INTER.
         EventTracker eventTracker = new EventTracker("ad_load");
-        eventTracker.buttonName = adUnit;
+        eventTracker.adUnitCode = adUnit;
         eventTracker.position = "SPLASH";
         eventTracker.status = "success";
         eventTracker.logEvent();
@@ -117,10 +117,10 @@ public final class SplashAdCallback implements TAdCallback {
         // outcomes.
         TAdCallback.DefaultImpls.onLoadAd(this, adUnit, adType);
         SplashAdsEntity configSplashAds = AdsSDK.getConfigSplashAds();
-        String screenName = configSplashAds != null && configSplashAds.isUseOpen() ? "SPLASH_OPEN" : "SPLASH_INTER";
+        String adFormat = configSplashAds != null && configSplashAds.isUseOpen() ? "SPLASH_OPEN" : "SPLASH_INTER";
         EventTracker eventTracker = new EventTracker("ad_load");
-        eventTracker.screenName = screenName;
-        eventTracker.buttonName = adUnit;
+        eventTracker.adFormat = adFormat;
+        eventTracker.adUnitCode = adUnit;
         eventTracker.position = "SPLASH";
         eventTracker.logEvent();
     }
@@ -133,9 +133,9 @@ public final class SplashAdCallback implements TAdCallback {
         EventTracker eventTracker = new EventTracker("ad_impression");
         eventTracker.position = "SPLASH";
         eventTracker.status = "success";
-        eventTracker.source = String.valueOf(bundle.getString("ad_source_name"));
-        // Revenue is stored as text in the category field.
-        eventTracker.category = String.valueOf(bundle.getString("revenue_micros"));
+        eventTracker.adNetwork = String.valueOf(bundle.getString("ad_source_name"));
+        // Revenue is stored as text in the revenueMicros field.
+        eventTracker.revenueMicros = String.valueOf(bundle.getString("revenue_micros"));
         eventTracker.logEvent();
     }
 }

@@ -388,13 +388,13 @@ class ActionLambda(
             val eventTracker = target as EventTracker
             // Only non-null fields become parameters, so absent values are omitted rather than
             // sent empty.
-            eventTracker.screenName?.let { bundle.param("ad_format", it) }
-            eventTracker.buttonName?.let { bundle.param("ad_unit_code", it) }
+            eventTracker.adFormat?.let { bundle.param("ad_format", it) }
+            eventTracker.adUnitCode?.let { bundle.param("ad_unit_code", it) }
             eventTracker.position?.let { bundle.param("ad_position", it) }
             eventTracker.status?.let { bundle.param("status", it) }
-            eventTracker.source?.let { bundle.param("ad_network", it) }
-            eventTracker.category?.let { category ->
-                bundle.param("value", category.toLongOrNull()?.div(1_000_000L) ?: 0L)
+            eventTracker.adNetwork?.let { bundle.param("ad_network", it) }
+            eventTracker.revenueMicros?.let { revenueMicros ->
+                bundle.param("value", revenueMicros.toLongOrNull()?.div(1_000_000L) ?: 0L)
             }
         }
     }
