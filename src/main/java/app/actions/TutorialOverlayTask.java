@@ -155,9 +155,9 @@ public final class TutorialOverlayTask implements Runnable {
                 // The overlay is made visible here; the default branch clears it but never sets
                 // visibility, so it depends on this branch having run.
                 guitarBinding.overlayLayer.setVisibility(View.VISIBLE);
-                Rect rect = new Rect();
-                Rect rect2 = new Rect();
-                Rect rect3 = new Rect();
+                Rect endRect = new Rect();
+                Rect startRect = new Rect();
+                Rect middleRect = new Rect();
                 GuitarBinding guitarBinding2 = guitarActivity.binding;
                 if (guitarBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -166,19 +166,19 @@ public final class TutorialOverlayTask implements Runnable {
                 // getGlobalVisibleRect fills each rect with the visible part of the control in
                 // window coordinates, and these values are then used directly as margins inside
                 // overlayLayer. A control that is not on screen may leave its rect at all zeros.
-                guitarBinding2.middleControl.getGlobalVisibleRect(rect3);
+                guitarBinding2.middleControl.getGlobalVisibleRect(middleRect);
                 GuitarBinding guitarBinding3 = guitarActivity.binding;
                 if (guitarBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     guitarBinding3 = null;
                 }
-                guitarBinding3.endControl.getGlobalVisibleRect(rect);
+                guitarBinding3.endControl.getGlobalVisibleRect(endRect);
                 GuitarBinding guitarBinding4 = guitarActivity.binding;
                 if (guitarBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     guitarBinding4 = null;
                 }
-                guitarBinding4.startControl.getGlobalVisibleRect(rect2);
+                guitarBinding4.startControl.getGlobalVisibleRect(startRect);
                 TextView textView = new TextView(guitarActivity);
                 textView.setText(guitarActivity.getText(R.string.g_tip_tempo));
                 textView.setTextColor(guitarActivity.getColor(R.color.bar_text));
@@ -188,9 +188,9 @@ public final class TutorialOverlayTask implements Runnable {
                 // right plus 30 px, at least from startControl's left to middleControl's left.
                 // With start.left 100, middle.left 300 and end.right 700 that gives a max of 630
                 // and a min of 200.
-                textView.setMaxWidth(rect.right - rect2.left + 30);
+                textView.setMaxWidth(endRect.right - startRect.left + 30);
                 textView.setMaxLines(2);
-                textView.setMinWidth(rect3.left - rect2.left);
+                textView.setMinWidth(middleRect.left - startRect.left);
                 // The text is 10sp, while padding and margins are raw pixels.
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
                 textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
@@ -198,18 +198,18 @@ public final class TutorialOverlayTask implements Runnable {
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 // The tip sits 30 px below endControl and its arrow 15 px below, so the 25 px
                 // arrow overlaps the tip's top edge.
-                layoutParams.topMargin = rect.bottom + 30;
+                layoutParams.topMargin = endRect.bottom + 30;
                 // This margin equals endControl's left edge, e.g. 600 for a control spanning
                 // 600 to 700.
-                layoutParams.leftMargin = rect.left;
+                layoutParams.leftMargin = endRect.left;
                 textView.setLayoutParams(layoutParams);
                 ImageView imageView = new ImageView(guitarActivity);
                 imageView.setBackgroundResource(R.drawable.ic_arrow_down);
                 FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(25, 25);
-                layoutParams2.topMargin = rect.bottom + 15;
+                layoutParams2.topMargin = endRect.bottom + 15;
                 // Subtracting 10 from centerX puts the 25 px arrow roughly centred under the
                 // control.
-                layoutParams2.leftMargin = rect.centerX() - 10;
+                layoutParams2.leftMargin = endRect.centerX() - 10;
                 imageView.setLayoutParams(layoutParams2);
                 TextView textView2 = new TextView(guitarActivity);
                 textView2.setText(guitarActivity.getText(R.string.g_tip_style));
@@ -228,16 +228,16 @@ public final class TutorialOverlayTask implements Runnable {
                 textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
                 textView2.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                 FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-                layoutParams3.topMargin = rect3.bottom + 30;
-                layoutParams3.leftMargin = rect3.centerX() - 50;
+                layoutParams3.topMargin = middleRect.bottom + 30;
+                layoutParams3.leftMargin = middleRect.centerX() - 50;
                 textView2.setLayoutParams(layoutParams3);
                 ImageView imageView2 = new ImageView(guitarActivity);
                 imageView2.setBackgroundResource(R.drawable.ic_arrow_down);
                 FrameLayout.LayoutParams layoutParams4 = new FrameLayout.LayoutParams(25, 25);
                 // Top comes from endControl, not middleControl, so both arrows end up on the same
                 // row.
-                layoutParams4.topMargin = rect.bottom + 15;
-                layoutParams4.leftMargin = rect3.centerX() - 10;
+                layoutParams4.topMargin = endRect.bottom + 15;
+                layoutParams4.leftMargin = middleRect.centerX() - 10;
                 imageView2.setLayoutParams(layoutParams4);
                 GuitarBinding guitarBinding6 = guitarActivity.binding;
                 if (guitarBinding6 == null) {
@@ -276,27 +276,27 @@ public final class TutorialOverlayTask implements Runnable {
                 }
                 // Clears the tips from the previous step before adding the three new ones.
                 guitarBinding.overlayLayer.removeAllViews();
-                Rect rect = new Rect();
-                Rect rect2 = new Rect();
-                Rect rect3 = new Rect();
+                Rect rightRect = new Rect();
+                Rect headerRect = new Rect();
+                Rect leftRect = new Rect();
                 GuitarBinding guitarBinding2 = guitarActivity.binding;
                 if (guitarBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     guitarBinding2 = null;
                 }
-                guitarBinding2.leftView.getGlobalVisibleRect(rect3);
+                guitarBinding2.leftView.getGlobalVisibleRect(leftRect);
                 GuitarBinding guitarBinding3 = guitarActivity.binding;
                 if (guitarBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     guitarBinding3 = null;
                 }
-                guitarBinding3.headerView.getGlobalVisibleRect(rect2);
+                guitarBinding3.headerView.getGlobalVisibleRect(headerRect);
                 GuitarBinding guitarBinding4 = guitarActivity.binding;
                 if (guitarBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     guitarBinding4 = null;
                 }
-                guitarBinding4.rightView.getGlobalVisibleRect(rect);
+                guitarBinding4.rightView.getGlobalVisibleRect(rightRect);
                 TextView textView = new TextView(guitarActivity);
                 textView.setText(guitarActivity.getText(R.string.tutor_tip_3_strings));
                 textView.setTextColor(guitarActivity.getColor(R.color.bar_text));
@@ -309,29 +309,29 @@ public final class TutorialOverlayTask implements Runnable {
                 }
                 // Limits the tip to the space from rightView's left edge to overlayLayer's right
                 // edge. This is 0 or negative if the overlay has not been laid out yet.
-                textView.setMaxWidth(guitarBinding5.overlayLayer.getWidth() - rect.left);
+                textView.setMaxWidth(guitarBinding5.overlayLayer.getWidth() - rightRect.left);
                 textView.setMaxLines(2);
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
                 textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-                layoutParams.topMargin = rect2.bottom + 25;
-                layoutParams.leftMargin = rect.left;
+                layoutParams.topMargin = headerRect.bottom + 25;
+                layoutParams.leftMargin = rightRect.left;
                 textView.setLayoutParams(layoutParams);
                 ImageView imageView = new ImageView(guitarActivity);
                 imageView.setBackgroundResource(R.drawable.ic_arrow_down);
                 FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(25, 25);
                 // The arrow's top follows rightView but its left follows headerView's centre, so
                 // the two can point at different views.
-                layoutParams2.topMargin = rect.bottom + 10;
-                layoutParams2.leftMargin = rect2.centerX();
+                layoutParams2.topMargin = rightRect.bottom + 10;
+                layoutParams2.leftMargin = headerRect.centerX();
                 imageView.setLayoutParams(layoutParams2);
-                Rect rect4 = new Rect();
+                Rect footerRect = new Rect();
                 GuitarBinding guitarBinding6 = guitarActivity.binding;
                 if (guitarBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     guitarBinding6 = null;
                 }
-                guitarBinding6.footerView.getGlobalVisibleRect(rect4);
+                guitarBinding6.footerView.getGlobalVisibleRect(footerRect);
                 TextView textView2 = new TextView(guitarActivity);
                 textView2.setText(guitarActivity.getText(R.string.tutor_tip_2_strings));
                 textView2.setTextColor(guitarActivity.getColor(R.color.bar_text));
@@ -340,22 +340,22 @@ public final class TutorialOverlayTask implements Runnable {
                 // The second tip is at most as wide as the gap from leftView's right edge to
                 // footerView's right edge and at least 50 px less. With 200 and 800 that gives 600
                 // and 550.
-                textView2.setMaxWidth(rect4.right - rect3.right);
-                textView2.setMinWidth((rect4.right - rect3.right) - 50);
+                textView2.setMaxWidth(footerRect.right - leftRect.right);
+                textView2.setMinWidth((footerRect.right - leftRect.right) - 50);
                 textView2.setMaxLines(2);
                 textView2.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                 textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
                 FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-                layoutParams3.topMargin = rect4.bottom + 25;
+                layoutParams3.topMargin = footerRect.bottom + 25;
                 // Starts midway between leftView's right edge and footerView's left edge; integer
                 // division cuts the half down, e.g. 200 + (301 - 200) / 2 = 250.
-                layoutParams3.leftMargin = rect3.right + ((rect4.left - rect3.right) / 2);
+                layoutParams3.leftMargin = leftRect.right + ((footerRect.left - leftRect.right) / 2);
                 textView2.setLayoutParams(layoutParams3);
                 ImageView imageView2 = new ImageView(guitarActivity);
                 imageView2.setBackgroundResource(R.drawable.ic_arrow_down);
                 FrameLayout.LayoutParams layoutParams4 = new FrameLayout.LayoutParams(25, 25);
-                layoutParams4.topMargin = rect4.bottom + 25;
-                layoutParams4.leftMargin = rect4.centerX();
+                layoutParams4.topMargin = footerRect.bottom + 25;
+                layoutParams4.leftMargin = footerRect.centerX();
                 imageView2.setLayoutParams(layoutParams4);
                 TextView textView3 = new TextView(guitarActivity);
                 textView3.setText(guitarActivity.getText(R.string.tutor_tip_strings));
@@ -364,25 +364,25 @@ public final class TutorialOverlayTask implements Runnable {
                 textView3.setPadding(10, 10, 10, 10);
                 // Min and max width are equal, so the third tip is exactly as wide as the span
                 // from leftView's left edge to footerView's centre.
-                textView3.setMaxWidth(rect4.centerX() - rect3.left);
-                textView3.setMinWidth(rect4.centerX() - rect3.left);
+                textView3.setMaxWidth(footerRect.centerX() - leftRect.left);
+                textView3.setMinWidth(footerRect.centerX() - leftRect.left);
                 textView3.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
                 textView3.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                 textView3.setMaxLines(2);
                 FrameLayout.LayoutParams layoutParams5 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-                layoutParams5.topMargin = rect3.bottom + 25;
-                layoutParams5.leftMargin = (rect3.right - rect3.centerX()) + (rect3.left - (rect4.left - rect3.left));
+                layoutParams5.topMargin = leftRect.bottom + 25;
+                layoutParams5.leftMargin = (leftRect.right - leftRect.centerX()) + (leftRect.left - (footerRect.left - leftRect.left));
                 textView3.setLayoutParams(layoutParams5);
                 ImageView imageView3 = new ImageView(guitarActivity);
                 imageView3.setBackgroundResource(R.drawable.ic_arrow_down);
                 // layoutParams4 is the same object imageView2 already holds, so this overwrites
                 // the earlier top of footer bottom + 25. The final value is footer bottom + 10.
-                layoutParams4.topMargin = rect4.bottom + 10;
-                layoutParams4.leftMargin = rect4.centerX();
+                layoutParams4.topMargin = footerRect.bottom + 10;
+                layoutParams4.leftMargin = footerRect.centerX();
                 imageView2.setLayoutParams(layoutParams4);
                 FrameLayout.LayoutParams layoutParams6 = new FrameLayout.LayoutParams(25, 25);
-                layoutParams6.topMargin = rect3.bottom + 10;
-                layoutParams6.leftMargin = rect3.centerX();
+                layoutParams6.topMargin = leftRect.bottom + 10;
+                layoutParams6.leftMargin = leftRect.centerX();
                 imageView3.setLayoutParams(layoutParams6);
                 GuitarBinding guitarBinding7 = guitarActivity.binding;
                 if (guitarBinding7 == null) {

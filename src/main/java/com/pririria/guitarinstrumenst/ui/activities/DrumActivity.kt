@@ -58,20 +58,20 @@ class DrumActivity : BaseActivity() {
         val ivBackground = findRequiredView(R.id.ivDrumBackground) as ImageView
         val ivHit = findRequiredView(R.id.ivDrumFull) as ImageView
         val ivAuto = findRequiredView(R.id.btnPrimary) as ImageView
-        val drumPad1 = findRequiredView(R.id.drum1) as FlippableImageView
-        val drumPad2 = findRequiredView(R.id.drum10) as FlippableImageView
-        val drumPad3 = findRequiredView(R.id.drum11) as FlippableImageView
-        val drumPad4 = findRequiredView(R.id.drum12) as FlippableImageView
-        val drumPad5 = findRequiredView(R.id.drum13) as FlippableImageView
-        val drumPad6 = findRequiredView(R.id.drum2) as FlippableImageView
-        val drumPad7 = findRequiredView(R.id.drum3) as FlippableImageView
-        val drumPad8 = findRequiredView(R.id.drum4) as FlippableImageView
-        val drumPad9 = findRequiredView(R.id.drum5) as FlippableImageView
-        val drumPad10 = findRequiredView(R.id.drum6) as FlippableImageView
-        val drumPad11 = findRequiredView(R.id.drum7) as FlippableImageView
-        val drumPad12 = findRequiredView(R.id.drum8) as FlippableImageView
-        val drumPad13 = findRequiredView(R.id.drum9) as FlippableImageView
-        val frameLayout = findRequiredView(R.id.layoutAd) as FrameLayout
+        val drum1 = findRequiredView(R.id.drum1) as FlippableImageView
+        val drum10 = findRequiredView(R.id.drum10) as FlippableImageView
+        val drum11 = findRequiredView(R.id.drum11) as FlippableImageView
+        val drum12 = findRequiredView(R.id.drum12) as FlippableImageView
+        val drum13 = findRequiredView(R.id.drum13) as FlippableImageView
+        val drum2 = findRequiredView(R.id.drum2) as FlippableImageView
+        val drum3 = findRequiredView(R.id.drum3) as FlippableImageView
+        val drum4 = findRequiredView(R.id.drum4) as FlippableImageView
+        val drum5 = findRequiredView(R.id.drum5) as FlippableImageView
+        val drum6 = findRequiredView(R.id.drum6) as FlippableImageView
+        val drum7 = findRequiredView(R.id.drum7) as FlippableImageView
+        val drum8 = findRequiredView(R.id.drum8) as FlippableImageView
+        val drum9 = findRequiredView(R.id.drum9) as FlippableImageView
+        val layoutAd = findRequiredView(R.id.layoutAd) as FrameLayout
         // Các view bắt buộc có trong layout nhưng binding không giữ lại
         findRequiredView(R.id.layoutDrumContent) as ConstraintLayout
         findRequiredView(R.id.layoutDrumPads) as ConstraintLayout
@@ -87,9 +87,9 @@ class DrumActivity : BaseActivity() {
         val rootLayout = view as ConstraintLayout
         binding = ActivityDrumBinding(
             rootLayout, adView, ivBackground, ivHit, ivAuto,
-            drumPad1, drumPad2, drumPad3, drumPad4, drumPad5, drumPad6, drumPad7,
-            drumPad8, drumPad9, drumPad10, drumPad11, drumPad12, drumPad13,
-            frameLayout, view1, view2, view3, view4, view5, view6, view7
+            drum1, drum10, drum11, drum12, drum13, drum2, drum3,
+            drum4, drum5, drum6, drum7, drum8, drum9,
+            layoutAd, view1, view2, view3, view4, view5, view6, view7
         )
         // Set only after binding is built, so onResume can rely on binding being initialised.
         setContentView(rootLayout)

@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -57,7 +58,7 @@ public final class HomeActivity extends BaseActivity {
      * Set after any permission result. The next onResume clears it and skips analytics and the
      * banner once.
      */
-    public boolean permissionGranted;
+    public boolean permissionAnswered;
 
     public static final int initialValue = 0;
 
@@ -147,16 +148,14 @@ public final class HomeActivity extends BaseActivity {
         }
         this.binding = inflated;
         setContentView(constraintLayout);
-        boolean checkPermissionNotification = false;
+        boolean needsNotificationPermission = false;
         // Below API 33 no runtime notification permission exists, so the app goes straight to
         // initialization.
-        if (Build.VERSION.SDK_INT >= 33) {
-            // A non-zero result means the permission is not granted, since PERMISSION_GRANTED is
-            // 0.
-            checkPermissionNotification = ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != 0;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            needsNotificationPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED;
         }
 
-        if (checkPermissionNotification) {
+        if (needsNotificationPermission) {
             // startTime is set just before the dialog opens. In this branch AppInitializer is not
             // called here.
             this.startTime = System.currentTimeMillis();
@@ -215,7 +214,7 @@ public final class HomeActivity extends BaseActivity {
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Set whether or not the permission was granted.
-        this.permissionGranted = true;
+        this.permissionAnswered = true;
     }
 
     @Override
@@ -223,8 +222,8 @@ public final class HomeActivity extends BaseActivity {
         super.onResume();
         // Returning from the permission dialog triggers onResume. This skips analytics and the
         // banner exactly once, then resets.
-        if (this.permissionGranted) {
-            this.permissionGranted = false;
+        if (this.permissionAnswered) {
+            this.permissionAnswered = false;
         } else {
             AnalyticsHelper.trackResume();
             // No banner is loaded while a full-screen ad is on screen.

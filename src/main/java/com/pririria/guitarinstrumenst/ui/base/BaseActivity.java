@@ -208,7 +208,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 break;
 
             case 1:
-                boolean isGranted;
+                boolean writeGranted;
                 storageRequested = true;
                 if (!(grantResults.length == 0)) {
                     // The branches follow the same API split as requestStoragePermission. From API
@@ -245,9 +245,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                             }
                             Tracking.logEvent("permission", new PermissionEventBuilder(this, 7));
                         } else {
-                            boolean isWriteExtGranted = ActivityCompat.shouldShowRequestPermissionRationale(
+                            boolean showAudioRationale = ActivityCompat.shouldShowRequestPermissionRationale(
                                     this, Manifest.permission.READ_MEDIA_AUDIO);
-                            if (!isWriteExtGranted) {
+                            if (!showAudioRationale) {
                                 Tracking.logEvent("permission", new PermissionEventBuilder(this, 8));
                                 permissionHelper.show(new PermissionDialogCallback(this, 3));
                             }
@@ -255,21 +255,21 @@ public abstract class BaseActivity extends AppCompatActivity {
                     } else {
                         // Below API 29 both entries must be granted. Index 1 is valid only because
                         // two permissions were requested.
-                        boolean z = false;
-                        isGranted = grantResults[0]
+                        boolean readGranted = false;
+                        writeGranted = grantResults[0]
                                 == PackageManager.PERMISSION_GRANTED;
                         if (grantResults[1] == PackageManager.PERMISSION_GRANTED) {
-                            z = true;
+                            readGranted = true;
                         }
-                        if (!isGranted || !z) {
+                        if (!writeGranted || !readGranted) {
                             Tracking.logEvent("permission", new PermissionEventBuilder(this, 1));
-                            boolean isWriteExtGranted = ActivityCompat.shouldShowRequestPermissionRationale(
+                            boolean showReadRationale = ActivityCompat.shouldShowRequestPermissionRationale(
                                     this, Manifest.permission.READ_EXTERNAL_STORAGE);
-                            boolean isWriteExtDenied = ActivityCompat.shouldShowRequestPermissionRationale(
+                            boolean showWriteRationale = ActivityCompat.shouldShowRequestPermissionRationale(
                                     this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                             // The dialog appears only when no rationale is due for both
                             // READ_EXTERNAL_STORAGE and WRITE_EXTERNAL_STORAGE.
-                            if (!isWriteExtGranted && !isWriteExtDenied) {
+                            if (!showReadRationale && !showWriteRationale) {
                                 permissionHelper.show(new PermissionDialogCallback(this, 0));
                             }
                         } else {
