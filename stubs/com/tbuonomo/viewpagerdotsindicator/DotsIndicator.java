@@ -45,7 +45,7 @@ public class DotsIndicator extends d_2 {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = (int) (radius * (3 * count() - 1)) + getPaddingLeft() + getPaddingRight();
+        int width = (int) (radius * Math.max(0, 3 * count() - 1)) + getPaddingLeft() + getPaddingRight();
         int height = (int) (radius * 2) + getPaddingTop() + getPaddingBottom();
         setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
