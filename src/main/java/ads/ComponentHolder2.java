@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds lazily built dependencies. Nothing is constructed until a value is first read.
  */
-public final class ComponentHolder2 implements ComponentHolder {
+public final class ComponentHolder2 {
     public final Lazy eventTrackerLazy;
     public final Lazy androidDependencyLazy;
     public final Lazy secondAndroidDependencyLazy;

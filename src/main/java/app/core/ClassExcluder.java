@@ -16,7 +16,8 @@ import com.google.gson.annotations.Since;
 import com.google.gson.annotations.Until;
 
 /**
- * An exclusion factory. It returns an adapter only for classes that excludeClass rejects.
+ * An exclusion factory. It returns an adapter only for classes that excludeClass or an added
+ * strategy rejects.
  */
 public final class ClassExcluder implements TypeAdapterFactory, Cloneable {
     public static final ClassExcluder DEFAULT;
@@ -50,15 +51,13 @@ public final class ClassExcluder implements TypeAdapterFactory, Cloneable {
         boolean excludeClass = excludeClass(rawType);
         boolean skipSerialize;
         if (!excludeClass) {
-            applyExclusions(true);
-            skipSerialize = false;
+            skipSerialize = applyExclusions(rawType, true);
         } else {
             skipSerialize = true;
         }
         boolean skipDeserialize;
         if (!excludeClass) {
-            applyExclusions(false);
-            skipDeserialize = false;
+            skipDeserialize = applyExclusions(rawType, false);
         } else {
             skipDeserialize = true;
         }
@@ -106,25 +105,28 @@ public final class ClassExcluder implements TypeAdapterFactory, Cloneable {
         return isAnonymousOrLocal(cls);
     }
 
-    public final void applyExclusions(boolean z) {
+    public final boolean applyExclusions(Class cls, boolean z) {
         Iterator it = (z ? this.serializationExclusions : this.deserializationExclusions).iterator();
-        if (it.hasNext()) {
+        while (it.hasNext()) {
             ExclusionStrategy strategy = (ExclusionStrategy) it.next();
-            throw null;
+            if (strategy.shouldSkipClass(cls)) {
+                return true;
+            }
         }
+        return false;
     }
 
-    public final ClassExcluder withExclusions(boolean z, boolean z2) {
+    public final ClassExcluder withExclusions(ExclusionStrategy strategy, boolean z, boolean z2) {
         ClassExcluder clone = clone();
         if (z) {
             // Copied before adding, so the original object's list is never changed. The default
             // lists are immutable emptyList instances.
             clone.serializationExclusions = new ArrayList(this.serializationExclusions);
-            clone.serializationExclusions.add(null);
+            clone.serializationExclusions.add(strategy);
         }
         if (z2) {
             clone.deserializationExclusions = new ArrayList(this.deserializationExclusions);
-            clone.deserializationExclusions.add(null);
+            clone.deserializationExclusions.add(strategy);
         }
         return clone;
     }

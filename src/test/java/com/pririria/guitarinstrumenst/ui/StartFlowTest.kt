@@ -154,6 +154,7 @@ class StartFlowTest {
         val onboardingIntent = started(splash)!!
         assertEquals(OnboardingActivity::class.java.name, onboardingIntent.component?.className)
         assertEquals("ACTION_CLICK_DRUM", onboardingIntent.action)
+        assertTrue("Back on Onboarding does not return to the splash", splash.isFinishing)
         val screen = Robolectric.buildActivity(OnboardingActivity::class.java, onboardingIntent).setup()
         val onboarding = screen.get().also { idle() }
         assertEquals(DrumActivity::class.java.name, started(onboarding)?.component?.className)

@@ -60,9 +60,9 @@ class SplashActivity : BaseActivity() {
             fromNotification = intent!!.getBooleanExtra("EXTRA_NOTIFY", false)
             notificationAction = intent!!.action
         }
-        // A notification launch skips consent and ads and goes to onboarding. The action is
-        // forwarded only when non-empty. splashTrace is stopped before returning so it is never
-        // left open.
+        // A notification launch skips consent and ads and goes to onboarding, and the splash
+        // finishes as on the normal path. The action is forwarded only when non-empty.
+        // splashTrace is stopped before returning so it is never left open.
         if (fromNotification) {
             val intent = Intent(this, OnboardingActivity::class.java)
             if (fromNotification) {
@@ -75,6 +75,7 @@ class SplashActivity : BaseActivity() {
                 intent.putExtra("EXTRA_NOTIFY", true)
             }
             startActivity(intent)
+            finish()
             splashTrace.stop()
             return
         }
